@@ -69,7 +69,7 @@ public class RamAlertActivity extends Activity{
 		backButton = (Button) findViewById(R.id.buttonBackAlertRAM);
 		timeTextView = (TextView) findViewById(R.id.textViewRamAlertTime);
 		
-		backButton.setOnClickListener(new RamAlertBackClickListener(this));
+		backButton.setOnClickListener(new BackAlertListener(this));
 		
 		// 5 is the default interval in minutes; the label and seek bar must use the same default
 		// or they disagree on first launch.
@@ -105,8 +105,8 @@ public class RamAlertActivity extends Activity{
 		}
 		
 		
-		ram80CheckBox.setOnClickListener(new Ram80ClickListener(this));
-		ram85CheckBox.setOnClickListener(new Ram85ClickListener(this));
+		ram80CheckBox.setOnClickListener(new Ram80Listener(this));
+		ram85CheckBox.setOnClickListener(new Ram85Listener(this));
 		ram90CheckBox.setOnClickListener(new Ram90ClickListener(this));
 		timeSeekBar.setOnSeekBarChangeListener(new RamAlertTimeSeekListener(this));
 	}

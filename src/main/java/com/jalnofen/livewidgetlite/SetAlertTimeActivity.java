@@ -276,7 +276,7 @@ public class SetAlertTimeActivity extends Activity{
 		backButton.setOnClickListener(new AlertTimeBackClickListener(this));
 		usRadio.setOnClickListener(new UsRadioClickListener(this));
 		ukRadio.setOnClickListener(new UkRadioClickListener(this));
-		engRadio.setOnClickListener(new EngRadioClickListener(this));
+		engRadio.setOnClickListener(new ResetLanguageListener(this));
 		
 		// A language is selected when its key holds 2. If more than one holds 2, US wins over UK,
 		// and UK over ENG. If none does, all radios keep their layout defaults.
@@ -301,11 +301,11 @@ public class SetAlertTimeActivity extends Activity{
 			ukRadio.setChecked(false);
 			engRadio.setChecked(true);
 		}
-		checkTimeActivate.setOnClickListener(new TimeActivateClickListener(this));
-		checkPreferred.setOnClickListener(new PreferredClickListener(this));
-		checkAll.setOnClickListener(new AllHoursClickListener(this));
-		hour1AM.setOnClickListener(new Hour1AmClickListener(this));
-		hour2AM.setOnClickListener(new Hour2AmClickListener(this));
+		checkTimeActivate.setOnClickListener(new StateTimeToggleListener(this));
+		checkPreferred.setOnClickListener(new ToggleGroupAListener(this));
+		checkAll.setOnClickListener(new ToggleGroupBListener(this));
+		hour1AM.setOnClickListener(new ToggleAlarmOneListener(this));
+		hour2AM.setOnClickListener(new ToggleAlarmTwoListener(this));
 		hour3AM.setOnClickListener(new Hour3AmClickListener(this));
 		hour4AM.setOnClickListener(new Hour4AmClickListener(this));
 		hour5AM.setOnClickListener(new Hour5AmClickListener(this));
@@ -346,7 +346,7 @@ public class SetAlertTimeActivity extends Activity{
 		tenOClock = (RadioButton) findViewById(R.id.tenOC);
 		tenOClock.setOnClickListener(new TenOClockClickListener(this));
 		elevenOClock = (RadioButton) findViewById(R.id.elevenOC);
-		elevenOClock.setOnClickListener(new ElevenOClockClickListener(this));
+		elevenOClock.setOnClickListener(new ResetAlertTimeListener(this));
 		
 		// The stored value is an hour from 4 to 11; 0 (missing) or any other value checks no
 		// radio.

@@ -200,10 +200,10 @@ public class SetColourActivity extends Activity {
 		
 		titleText.startAnimation(startAnimation);
 		
-		nextButton.setOnClickListener(new NextColourClickListener(this));
-		prevButton.setOnClickListener(new PrevColourClickListener(this));
-		backButton.setOnClickListener(new BackColourClickListener(this));
-		setAllButton.setOnClickListener(new SetColourAllClickListener(this));
+		nextButton.setOnClickListener(new NextColourModeListener(this));
+		prevButton.setOnClickListener(new PreviousColourModeListener(this));
+		backButton.setOnClickListener(new ColourBackToUiListener(this));
+		setAllButton.setOnClickListener(new ApplyColourListener(this));
 	}
 
 }

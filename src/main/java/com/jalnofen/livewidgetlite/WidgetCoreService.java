@@ -114,8 +114,10 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	int alarmDayInput = 0,alarmMonthInput = 0,alarmYearInput = 0,alarmHourInput = 0,alarmMinuteInput = 0,alarmSecondInput = 0,alarmFlagInput = 0,spareState = 0,spareMode = 0,spareLevel = 0,spareIndex = 0;
 	float androidVersion = 0.0f, spareFloat = 0.0f;
 	public String userName = "User",userMessage = "User",trackName = "";
-	String requestedColourName = "",dialogColourName = "";
+	String requestedColourName = "",selectedColourName = "";
 	int buttonRedInput = 0,buttonGreenInput = 0,buttonBlueInput = 0,buttonAlphaInput = 0;
+	int redInput = 0,greenInput = 0,blueInput = 0,alphaInput = 0;
+	int usLanguagePref = 0,ukLanguagePref = 0,englishLanguagePref = 0;
 	int backgroundRed = 0,backgroundGreen = 0,backgroundBlue = 0,backgroundAlpha = 0;
 	int textRed = 0,textGreen = 0,textBlue = 0,textAlpha = 0;
 	int buttonRed = 0,buttonGreen = 0,buttonBlue = 0,buttonAlpha = 0;
@@ -126,8 +128,8 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	// minute check in updateWidget sets it again.
 	boolean boostPending = true;
 	int openDialogRequested = 0;
-	private BroadcastReceiver musicReceiver = new MusicInfoReceiver(this);
-	private SeekBar.OnSeekBarChangeListener seekBarListener = new ColourSeekBarListener(this);
+	private BroadcastReceiver musicReceiver = new MusicStateReceiver(this);
+	private SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBarChangeHandler(this);
 
 	// Ten drawables, indices 0 to 9; pictureCount holds 9, the highest index.
 	Integer[] pictureIds = {
@@ -2154,8 +2156,8 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 		toast.setView(layout);
 		toast.show();
 		
-		buttonYes.setOnClickListener(new BoostYesClickListener(this, toast));
-		buttonNo.setOnClickListener(new BoostNoClickListener(this, toast));
+		buttonYes.setOnClickListener(new BoostYesListener(this, toast));
+		buttonNo.setOnClickListener(new BoostNoListener(this, toast));
 	} catch (Exception e) {
 		e.printStackTrace();
 	}
@@ -2301,7 +2303,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 		
 		// The dialog opens targeting the background colour until the spinner or the colour buttons
 		// change this name.
-		dialogColourName = titleText.getText().toString();
+		selectedColourName = titleText.getText().toString();
         
 	
 	themeGallery.setSpacing(50);
@@ -2363,15 +2365,15 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	}
 			
 	themeGallery.setOnItemClickListener(new ThemeItemClickListener(this));
-	classicButton.setOnClickListener(new ClassicThemeClickListener(this));
-	modernButton.setOnClickListener(new ModernThemeClickListener(this));
-	previousThemeButton.setOnClickListener(new PreviousThemeClickListener(this));
-	nextThemeButton.setOnClickListener(new NextThemeClickListener(this));
-	closeButton.setOnClickListener(new CloseDialogClickListener(this));
-	refreshButton.setOnClickListener(new RefreshServiceClickListener(this));
-	nextColourButton.setOnClickListener(new NextColourClickListener(this));
-	previousColourButton.setOnClickListener(new PreviousColourClickListener(this));
-	launchButton.setOnClickListener(new LaunchAppClickListener(this));
+	classicButton.setOnClickListener(new ClassicThemeListener(this));
+	modernButton.setOnClickListener(new ModernThemeListener(this));
+	previousThemeButton.setOnClickListener(new PreviousThemeListener(this));
+	nextThemeButton.setOnClickListener(new NextThemeListener(this));
+	closeButton.setOnClickListener(new CloseDialogListener(this));
+	refreshButton.setOnClickListener(new RefreshWidgetListener(this));
+	nextColourButton.setOnClickListener(new NextColourListener(this));
+	previousColourButton.setOnClickListener(new PreviousColourListener(this));
+	launchButton.setOnClickListener(new LaunchAppListener(this));
 
 	colourNames = new ArrayList();
 		
@@ -2388,7 +2390,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	colourAdapter = new ArrayAdapter(this,android.R.layout.simple_spinner_item,colourNames);
 	colourAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 	colourSpinner.setAdapter(colourAdapter);
-	// The spinner is hidden but still drives dialogColourName through onItemSelected.
+	// The spinner is hidden but still drives selectedColourName through onItemSelected.
 	colourSpinner.setVisibility(View.GONE);
 			
 	colourAdapter.notifyDataSetChanged();
@@ -2421,7 +2423,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 public void onItemSelected(AdapterView parent, View arg1,int position, long arg3) {
 	
 	 // Keeps the chosen colour slot name in step with the spinner position.
-	 dialogColourName = colourNames.get(position).toString();
+	 selectedColourName = colourNames.get(position).toString();
 	
 }
 
@@ -2538,6 +2540,10 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 			
 			if(openDialogRequested == 1){
 				showColourDialog();
+			}
+			// The widget's BOOST DEVICE button sends boost 1.
+			if(intent.getIntExtra("boost", 0) == 1){
+				killBackgroundApps(getApplicationContext());
 			}
 
 		// The toggle and text-size extras are applied only when state is 1.
@@ -2665,7 +2671,7 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 
 			// The redraw is delayed 500 ms, giving the settings committed above time to land
 			// before updateWidget reads them.
-			uiHandler.postDelayed(new UpdateWidgetRunnable(this), 500); 
+			uiHandler.postDelayed(new DelayedRefreshRunnable(this), 500); 
 		}
 	
 		if(intent.getStringExtra("message")!=null){
