@@ -30,15 +30,15 @@ class SpeechInitListener implements TextToSpeech.OnInitListener {
 				// The checks are separate ifs, not else-if: when several are enabled, the last
 				// available one wins, ENGLISH over UK over US.
 				if(service.usLanguagePref == 2){
-					if(service.speech.isLanguageAvailable(Locale.US) == TextToSpeech.LANG_AVAILABLE){
+					if(service.speech.isLanguageAvailable(Locale.US) >= TextToSpeech.LANG_AVAILABLE){
 						service.speech.setLanguage(Locale.US);
 					}
 				} if(service.ukLanguagePref == 2){
-					if(service.speech.isLanguageAvailable(Locale.UK) == TextToSpeech.LANG_AVAILABLE){
+					if(service.speech.isLanguageAvailable(Locale.UK) >= TextToSpeech.LANG_AVAILABLE){
 						service.speech.setLanguage(Locale.UK);
 					}
 				} if(service.englishLanguagePref == 2){
-					if(service.speech.isLanguageAvailable(Locale.ENGLISH) == TextToSpeech.LANG_AVAILABLE){
+					if(service.speech.isLanguageAvailable(Locale.ENGLISH) >= TextToSpeech.LANG_AVAILABLE){
 						service.speech.setLanguage(Locale.ENGLISH);
 					}
 				}

@@ -478,7 +478,8 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 							wifiScanStep = 0;
 						}
 					}else{
-						widgetViews.setTextViewText(R.id.TextWifiName, "WIFI - "+wifiInfo.getSSID().toUpperCase());
+						// The system puts the network name in quotes; they are not shown.
+						widgetViews.setTextViewText(R.id.TextWifiName, "WIFI - "+wifiInfo.getSSID().replace("\"", "").toUpperCase());
 					}
 
 				}else{

@@ -1,0 +1,433 @@
+package com.jalnofen.livewidgetlite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.ActivityManager;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.appwidget.AppWidgetManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.media.AudioManager;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.speech.tts.TextToSpeech;
+import android.telephony.TelephonyManager;
+import android.view.View;
+import android.widget.Gallery;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.TimeZone;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowTextToSpeech;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWifiInfo;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WidgetManagerShadow.class)
+public class WidgetCoreServiceTest {
+
+    private Application app;
+    private SharedPreferences prefs;
+    private int widgetId;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        prefs = PreferenceManager.getDefaultSharedPreferences(app);
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        WidgetCoreService.ramThreshold80 = 0;
+        WidgetCoreService.ramThreshold85 = 0;
+        WidgetCoreService.ramThreshold90 = 0;
+        widgetId = shadowOf(AppWidgetManager.getInstance(app)).createWidget(MainActivity.class, R.layout.clock_layout);
+        battery(57, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        memory(512);
+    }
+
+    // Monday 14 December 2026, the 348th day of the year, at the given UTC time.
+    private static void at(int hour, int minute, int second) {
+        SystemClock.setCurrentTimeMillis(ZonedDateTime.of(2026, 12, 14, hour, minute, second, 0, ZoneOffset.UTC).toInstant().toEpochMilli());
+    }
+
+    private void battery(int level, int status) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra("level", level).putExtra("status", status).putExtra("temperature", 312));
+    }
+
+    private void memory(long availableMb) {
+        ActivityManager.MemoryInfo info = new ActivityManager.MemoryInfo();
+        info.availMem = availableMb * 1000000L;
+        info.threshold = 100L * 1048576L;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setMemoryInfo(info);
+    }
+
+    private WidgetCoreService start(Intent intent) {
+        return Robolectric.buildService(WidgetCoreService.class, intent).create().startCommand(0, 1).get();
+    }
+
+    private WidgetCoreService startDrawing() {
+        return start(new Intent(app, WidgetCoreService.class).putExtra("state", 1).putExtra("state1", 1));
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private String text(int id) {
+        return ((TextView) widget().findViewById(id)).getText().toString();
+    }
+
+    private View widget() {
+        return shadowOf(AppWidgetManager.getInstance(app)).getViewFor(widgetId);
+    }
+
+    private TextToSpeech speechStarted(int status) {
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        assertNotNull(speech);
+        shadowOf(speech).getOnInitListener().onInit(status);
+        return speech;
+    }
+
+    @Test
+    public void drawsClockBatteryRamAndNetworkIntoTheWidget() {
+        at(15, 7, 9);
+        prefs.edit().putInt("settextsize", 80).putInt("red2", 200).commit();
+        WifiManager wifi = (WifiManager) app.getSystemService(Context.WIFI_SERVICE);
+        wifi.setWifiEnabled(true);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID("homenet");
+        shadowOf(wifi).setConnectionInfo(info);
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setNetworkOperatorName("Operator");
+        shadowOf(phone).setDataState(TelephonyManager.DATA_CONNECTED);
+        shadowOf(phone).setNetworkType(TelephonyManager.NETWORK_TYPE_LTE);
+
+        startDrawing();
+        idle(400);
+        assertFalse("BATTERY: 57%".equals(text(R.id.TextBattery)));
+        idle(1100);
+        assertEquals("03", text(R.id.Hour));
+        assertEquals("07", text(R.id.Minute));
+        assertEquals("PM", text(R.id.TextAM));
+        assertEquals("MONDAY", text(R.id.TextDay));
+        assertEquals("14", text(R.id.TextDate));
+        assertEquals("DECEMBER", text(R.id.TextMonth));
+        assertEquals(" 348 ", text(R.id.TextDays));
+        assertEquals("2026", text(R.id.TextYear));
+        assertEquals("10", text(R.id.Seconds));
+        assertEquals("BATTERY: 57%", text(R.id.TextBattery));
+        assertEquals("DEVICE TEMPERATURE: 31.2\u00b0C", text(R.id.TextBatteryTemp));
+        assertEquals("AVAILABLE RAM: 512MB", text(R.id.TextRam));
+        assertEquals("WIFI - HOMENET", text(R.id.TextWifiName));
+        assertEquals("OPERATOR@LTE~INTERNET ACCESS", text(R.id.TextOperator));
+        assertEquals(80f, ((TextView) widget().findViewById(R.id.Hour)).getTextSize(), 0.5f);
+        assertEquals(Color.argb(255, 200, 0, 0), ((TextView) widget().findViewById(R.id.TextDay)).getCurrentTextColor());
+
+        prefs.edit().putInt("TWTF", 1).commit();
+        wifi.setWifiEnabled(false);
+        idle(2000);
+        assertEquals("15", text(R.id.Hour));
+        assertEquals("WIFI - DISCONNECTED", text(R.id.TextWifiName));
+    }
+
+    @Test
+    public void batteryLinesFollowChargingAndLevel() {
+        battery(25, BatteryManager.BATTERY_STATUS_DISCHARGING);
+        startDrawing();
+        idle(600);
+        assertEquals("BATTERY: 25%", text(R.id.TextBattery));
+        assertEquals("PLEASE CONNECT CHARGER", text(R.id.TextBatteryStatus));
+
+        prefs.edit().putInt("state", 1).commit();
+        battery(100, BatteryManager.BATTERY_STATUS_CHARGING);
+        idle(1000);
+        assertEquals("CHARGING: 100%", text(R.id.TextBattery));
+        assertEquals("PLEASE UNPLUG CHARGER", text(R.id.TextBatteryStatus));
+    }
+
+    @Test
+    public void themesPickTheirLayoutsWithTheirOwnColours() {
+        prefs.edit().putInt("THEME", 1).commit();
+        startDrawing();
+        idle(600);
+        assertEquals(0xFFFFFFFF, ((TextView) widget().findViewById(R.id.TextDay)).getCurrentTextColor());
+        prefs.edit().putInt("THEME", 2).commit();
+        idle(1000);
+        assertEquals(0xFFFFEB3B, ((TextView) widget().findViewById(R.id.TextDay)).getCurrentTextColor());
+    }
+
+    @Test
+    public void settingsSentByIntentAreStoredOnlyWithState1() {
+        start(new Intent(app, WidgetCoreService.class).putExtra("state", 0).putExtra("textsize", 50).putExtra("wifiwifi", 1).putExtra("wifi", 1));
+        assertEquals(-1, prefs.getInt("settextsize", -1));
+        assertEquals(-1, prefs.getInt("WIFI", -1));
+
+        start(new Intent(app, WidgetCoreService.class).putExtra("state", 1).putExtra("textsize", 29));
+        assertEquals(-1, prefs.getInt("settextsize", -1));
+
+        start(new Intent(app, WidgetCoreService.class).putExtra("state", 1).putExtra("textsize", 30)
+                .putExtra("SetBackgroundColour", "4.Set Button Text Colour").putExtra("alpha", 9).putExtra("red", 8).putExtra("green", 7).putExtra("blue", 6)
+                .putExtra(PreferenceKeys.usernameKey, "Ann").putExtra("message", "Call Bob")
+                .putExtra("vsettings", "Y").putExtra("vtime", "y").putExtra("vbat", "N").putExtra("vint", "Y")
+                .putExtra("wifiwifi", 1).putExtra("wifi", 1).putExtra("datadata", 1).putExtra("mobiledata", 1)
+                .putExtra("blueblue", 1).putExtra("bluetooth", 1).putExtra("flashflash", 1).putExtra("flashlight", 1)
+                .putExtra("SEVEN7", 1).putExtra("NINE9", 1)
+                .putExtra("day1", 14).putExtra("month1", 11).putExtra("year1", 2026).putExtra("hour1", 9).putExtra("min1", 30).putExtra("sec1", 5).putExtra("flag1", 1));
+        assertEquals(30, prefs.getInt("settextsize", -1));
+        assertEquals(9, prefs.getInt("alpha4", -1));
+        assertEquals(8, prefs.getInt("red4", -1));
+        assertEquals(7, prefs.getInt("green4", -1));
+        assertEquals(6, prefs.getInt("blue4", -1));
+        assertEquals("Ann", prefs.getString(PreferenceKeys.usernameKey, null));
+        assertEquals("Call Bob", prefs.getString("msg", null));
+        assertEquals(1, prefs.getInt("state", -1));
+        assertEquals(1, prefs.getInt("statetime", -1));
+        assertEquals(0, prefs.getInt("statebat", -1));
+        assertEquals(1, prefs.getInt("stateint", -1));
+        assertEquals(1, prefs.getInt("WIFI", -1));
+        assertEquals(1, prefs.getInt("MOBILEDATA", -1));
+        assertEquals(1, prefs.getInt("BLUETOOTH", -1));
+        assertEquals(1, prefs.getInt("FLASHLIGHT", -1));
+        // A later choice of the four wins.
+        assertEquals(0, prefs.getInt("Seven777", -1));
+        assertEquals(1, prefs.getInt("nine999", -1));
+        assertEquals(14, prefs.getInt("day", -1));
+        assertEquals(11, prefs.getInt("month", -1));
+        assertEquals(2026, prefs.getInt("year", -1));
+        assertEquals(9, prefs.getInt("hour", -1));
+        assertEquals(30, prefs.getInt("min", -1));
+        assertEquals(5, prefs.getInt("sec", -1));
+        assertEquals(1, prefs.getInt("flag", -1));
+    }
+
+    @Test
+    public void stickyRestartWithoutIntentStartsTheServiceAgain() {
+        WidgetCoreService service = Robolectric.buildService(WidgetCoreService.class).create().get();
+        assertEquals(android.app.Service.START_STICKY, service.onStartCommand(null, 0, 1));
+        Intent restarted = shadowOf(service).getNextStartedService();
+        assertEquals(1, restarted.getIntExtra("state", 0));
+        assertEquals(1, restarted.getIntExtra("state1", 0));
+    }
+
+    @Test
+    public void speaksTheHourOnceWhenItsSlotIsOn() {
+        prefs.edit().putInt("state", 1).putInt("statetime", 1).putInt(PreferenceKeys.alertSlot15aKey, 1).commit();
+        at(15, 0, 0);
+        startDrawing();
+        idle(600);
+        TextToSpeech speech = speechStarted(TextToSpeech.SUCCESS);
+        assertEquals("It's 3 O Clock", shadowOf(speech).getLastSpokenText());
+        idle(2000);
+        assertSame(speech, ShadowTextToSpeech.getLastTextToSpeechInstance());
+    }
+
+    @Test
+    public void silentWhenTheHourSlotOrVoiceIsOff() {
+        prefs.edit().putInt("state", 1).putInt("statetime", 1).putInt(PreferenceKeys.alertSlot15aKey, 0).commit();
+        at(15, 0, 0);
+        startDrawing();
+        idle(600);
+        prefs.edit().putInt(PreferenceKeys.alertSlot15aKey, 1).putInt("state", 0).commit();
+        idle(1000);
+        assertNull(ShadowTextToSpeech.getLastTextToSpeechInstance());
+    }
+
+    @Test
+    public void greetsInTheMorningOnceADayInTheChosenLanguage() {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.US);
+        prefs.edit().putInt("state", 1).putInt("statetime", 1).putString(PreferenceKeys.usernameKey, "Ann")
+                .putInt("USL", 2).putInt("UKL", 0).commit();
+        at(8, 0, 0);
+        startDrawing();
+        idle(600);
+        TextToSpeech speech = speechStarted(TextToSpeech.SUCCESS);
+        assertEquals("Good Morning, Ann, It's 8 O Clock, Today is Monday 14 December 2026", shadowOf(speech).getLastSpokenText());
+        assertEquals(Locale.US, shadowOf(speech).getCurrentLanguage());
+        idle(1000);
+        assertSame(speech, ShadowTextToSpeech.getLastTextToSpeechInstance());
+    }
+
+    @Test
+    public void speaksTheStoredMessageAtTheAlarmSecondAndClearsItsFlag() {
+        prefs.edit().putString(PreferenceKeys.usernameKey, "Ann").putString("msg", "Call Bob").putInt("day", 14).putInt("month", 11)
+                .putInt("year", 2026).putInt("hour", 9).putInt("min", 30).putInt("sec", 5).putInt("flag", 1).commit();
+        at(9, 30, 5);
+        startDrawing();
+        idle(600);
+        TextToSpeech speech = speechStarted(TextToSpeech.SUCCESS);
+        assertEquals("Hi Ann, This is your Message, Call Bob", shadowOf(speech).getLastSpokenText());
+        assertEquals(0, prefs.getInt("flag", -1));
+    }
+
+    @Test
+    public void speechFailureAsksToInstallTextToSpeech() {
+        WidgetCoreService service = startDrawing();
+        service.speak("Hello");
+        speechStarted(TextToSpeech.ERROR);
+        assertEquals("Google Text-to-speech is not installed please install it first...", ShadowToast.getTextOfLatestToast());
+    }
+
+    private View boostPrompt(String used) {
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals(used, ((TextView) toast.getView().findViewById(R.id.textRam1)).getText().toString());
+        return toast.getView();
+    }
+
+    @Test
+    public void lowRamPromptsOncePerIntervalAndYesBoosts() {
+        prefs.edit().putInt(PreferenceKeys.ramAlert90Key, 1).commit();
+        memory(90);
+        at(10, 10, 0);
+        WidgetCoreService service = startDrawing();
+        idle(600);
+        View prompt = boostPrompt("RAM used 90%");
+        int shown = ShadowToast.shownToastCount();
+        idle(2000);
+        assertEquals(shown, ShadowToast.shownToastCount());
+
+        // Five minutes on, the interval has passed and the prompt comes back.
+        at(10, 15, 30);
+        idle(2000);
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+
+        ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
+        process.processName = "other.app";
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        prompt.findViewById(R.id.buttonYes).performClick();
+        assertEquals("0 Background application closed and 1 Services stopped",
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textToast)).getText().toString());
+        assertEquals(1, shadowOf(service).getNextStartedService().getIntExtra("state1", 0));
+    }
+
+    @Test
+    public void ramBandsPromptOnlyWhenTheirAlertIsOn() {
+        prefs.edit().putInt(PreferenceKeys.ramAlert85Key, 0).putInt(PreferenceKeys.ramAlert80Key, 1).commit();
+        memory(140);
+        WidgetCoreService service = startDrawing();
+        idle(600);
+        assertEquals(0, ShadowToast.shownToastCount());
+        memory(180);
+        idle(1000);
+        View prompt = boostPrompt("RAM used 80%");
+        prompt.findViewById(R.id.buttonNo).performClick();
+        assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
+        assertNull(shadowOf(service).getNextStartedService());
+    }
+
+    private AlertDialog openColourDialog() {
+        start(new Intent(app, WidgetCoreService.class).putExtra("state", 1).putExtra("opendialog", 1));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return dialog;
+    }
+
+    @Test
+    public void colourDialogStoresTheColourOfTheStepShown() {
+        AlertDialog dialog = openColourDialog();
+        TextView title = (TextView) dialog.findViewById(R.id.textViewColourDialog);
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.seekred).getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.galleryViewLWL).getVisibility());
+        assertEquals("1.Set Background Colour", title.getText().toString());
+
+        dialog.findViewById(R.id.buttonNextDialog).performClick();
+        dialog.findViewById(R.id.buttonNextDialog).performClick();
+        assertEquals("2.Set Text Colour", title.getText().toString());
+        ((android.widget.SeekBar) dialog.findViewById(R.id.seekalpha)).setProgress(200);
+        ((android.widget.SeekBar) dialog.findViewById(R.id.seekred)).setProgress(10);
+        assertEquals(200, prefs.getInt("alpha2", -1));
+        assertEquals(10, prefs.getInt("red2", -1));
+        assertEquals("10", ((TextView) dialog.findViewById(R.id.seekred1)).getText().toString());
+
+        dialog.findViewById(R.id.buttonBackDialog).performClick();
+        assertEquals("1.Set Background Colour", title.getText().toString());
+        ((android.widget.SeekBar) dialog.findViewById(R.id.seekgreen)).setProgress(30);
+        assertEquals(30, prefs.getInt("green1", -1));
+        dialog.findViewById(R.id.buttonBackDialog).performClick();
+        assertEquals("5.Set Button Text Tint Colour", title.getText().toString());
+
+        dialog.findViewById(R.id.buttonCloseDialog).performClick();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void themeGalleryPicksTheFreeThemesOnly() {
+        AlertDialog dialog = openColourDialog();
+        dialog.findViewById(R.id.buttonModern).performClick();
+        Gallery gallery = (Gallery) dialog.findViewById(R.id.galleryViewLWL);
+        assertEquals(View.VISIBLE, gallery.getVisibility());
+        assertEquals(View.GONE, dialog.findViewById(R.id.seekred).getVisibility());
+        assertEquals(1, prefs.getInt("THEME", -1));
+        assertEquals(10, gallery.getAdapter().getCount());
+
+        gallery.performItemClick(null, 1, 1);
+        assertEquals(2, prefs.getInt("THEME", -1));
+        assertEquals(2, prefs.getInt("THEME1", -1));
+        gallery.performItemClick(null, 5, 5);
+        assertEquals("Theme For Pro Version Only!!!", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, prefs.getInt("THEME", -1));
+
+        gallery.setSelection(0);
+        dialog.findViewById(R.id.buttonBackDialog1).performClick();
+        assertEquals(9, gallery.getSelectedItemPosition());
+        dialog.findViewById(R.id.buttonNextDialog1).performClick();
+        assertEquals(0, gallery.getSelectedItemPosition());
+
+        dialog.findViewById(R.id.buttonClassic).performClick();
+        assertEquals(0, prefs.getInt("THEME", -1));
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.seekred).getVisibility());
+    }
+
+    @Test
+    public void refreshRestartsWithTheDialogAndLaunchOpensTheApp() {
+        AlertDialog dialog = openColourDialog();
+        dialog.findViewById(R.id.buttonRefreshDialog).performClick();
+        assertFalse(dialog.isShowing());
+        Intent restart = shadowOf(app).getNextStartedService();
+        assertEquals(1, restart.getIntExtra("opendialog", 0));
+        start(restart);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.buttonLaunchApp).performClick();
+        assertEquals(UIActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void showsTheTrackFromTheMusicBroadcast() {
+        startDrawing();
+        app.sendBroadcast(new Intent("com.android.music.metachanged").putExtra("album", "Album").putExtra("track", "Track"));
+        shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(true);
+        idle(600);
+        assertEquals("NOW PLAYING\nALBUM - TRACK", text(R.id.trackName));
+        assertEquals("PAUSE", text(R.id.ButtonPause));
+        shadowOf((AudioManager) app.getSystemService(Context.AUDIO_SERVICE)).setIsMusicActive(false);
+        idle(1000);
+        assertEquals("ALBUM - TRACK", text(R.id.trackName));
+        assertEquals("PLAY", text(R.id.ButtonPause));
+    }
+}
