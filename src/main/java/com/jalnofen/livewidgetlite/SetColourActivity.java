@@ -134,10 +134,10 @@ public class SetColourActivity extends Activity {
 		detailText = (TextView) findViewById(R.id.textDetailColour);
 		mainLayout = (View) findViewById(R.id.main_layout_colour);
 		
-		redSeekBar.setOnSeekBarChangeListener(colourChangeListener);
-		greenSeekBar.setOnSeekBarChangeListener(colourChangeListener);
-		blueSeekBar.setOnSeekBarChangeListener(colourChangeListener);
-		alphaSeekBar.setOnSeekBarChangeListener(colourChangeListener);
+		redSeekBar.setOnSeekBarChangeListener(new ColourSeekBarListener(this));
+		greenSeekBar.setOnSeekBarChangeListener(new ColourSeekBarListener(this));
+		blueSeekBar.setOnSeekBarChangeListener(new ColourSeekBarListener(this));
+		alphaSeekBar.setOnSeekBarChangeListener(new ColourSeekBarListener(this));
 		
 		nextButton.setTextSize(15);
 		backButton.setTextSize(15);
