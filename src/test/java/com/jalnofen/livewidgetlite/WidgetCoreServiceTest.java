@@ -430,4 +430,47 @@ public class WidgetCoreServiceTest {
         assertEquals("ALBUM - TRACK", text(R.id.trackName));
         assertEquals("PLAY", text(R.id.ButtonPause));
     }
+    @Test
+    public void midnightShowsTwelveAmOrZeroZero() {
+        at(0, 5, 0);
+        startDrawing();
+        idle(600);
+        assertEquals("12", text(R.id.Hour));
+        assertEquals("AM", text(R.id.TextAM));
+        prefs.edit().putInt("TWTF", 1).commit();
+        idle(1000);
+        assertEquals("00", text(R.id.Hour));
+    }
+
+    @Test
+    public void operatorLineFollowsTheNetworkState() {
+        TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+        shadowOf(phone).setNetworkOperatorName("");
+        startDrawing();
+        idle(600);
+        assertEquals("SEARCHING FOR NETWORK", text(R.id.TextOperator));
+        shadowOf(phone).setNetworkOperatorName("Operator");
+        shadowOf(phone).setNetworkType(TelephonyManager.NETWORK_TYPE_UMTS);
+        shadowOf(phone).setDataState(TelephonyManager.DATA_CONNECTING);
+        idle(1000);
+        assertEquals("OPERATOR@UMTS~CONNECTING TO INTERNET", text(R.id.TextOperator));
+        shadowOf(phone).setDataState(TelephonyManager.DATA_DISCONNECTED);
+        idle(1000);
+        assertEquals("OPERATOR@UMTS", text(R.id.TextOperator));
+    }
+
+    @Test
+    public void morningHourGreetsInsteadOfTheHourlyAlertAndTheAfternoonRearmsIt() {
+        prefs.edit().putInt("state", 1).putInt("statetime", 1).putInt(PreferenceKeys.alertSlot8aKey, 1).commit();
+        at(8, 0, 0);
+        startDrawing();
+        idle(600);
+        TextToSpeech speech = speechStarted(TextToSpeech.SUCCESS);
+        assertTrue(shadowOf(speech).getLastSpokenText().startsWith("Good Morning"));
+        assertEquals(0, prefs.getInt(PreferenceKeys.alertSlot8Key, 0));
+        assertEquals(1, prefs.getInt(PreferenceKeys.alertKey, 0));
+        at(13, 30, 0);
+        idle(1000);
+        assertEquals(0, prefs.getInt(PreferenceKeys.alertKey, -1));
+    }
 }
