@@ -21,9 +21,10 @@ class SeekBarChangeHandler implements SeekBar.OnSeekBarChangeListener {
 		service.redLabel.setText(String.valueOf(service.redInput));
 		service.greenLabel.setText(String.valueOf(service.greenInput));
 		service.blueLabel.setText(String.valueOf(service.blueInput));
+		// Only a bar the user moves saves: the dialog's own setProgress calls on opening do not.
 		// The selected step's title picks the key suffix 1 to 5; a title matching none of them
 		// saves nothing.
-		if(service.selectedColourName.length()!= 0 && service.selectedColourName != null){
+		if(fromUser && service.selectedColourName.length()!= 0 && service.selectedColourName != null){
 			// Example: on the text colour step, alpha 200 and red 10 are stored as alpha2 200 and
 			// red2 10.
 			if(service.selectedColourName.equalsIgnoreCase("1.Set Background Colour")){

@@ -2287,18 +2287,19 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
         anim.setRepeatCount(Animation.INFINITE);
         titleText.startAnimation(anim);
 
-        // colourStep is reset on every open, so the title always starts at step 0.
-        colourStep = 0;
+        // colourStep is reset on every open, so the title always starts at step 1, the step that
+        // NextColourListener and PreviousColourListener count from.
+        colourStep = 1;
         
-		if(colourStep==0){
+		if(colourStep==1){
 			titleText.setText("1.Set Background Colour");
-		}else if (colourStep==1){
-			titleText.setText("2.Set Text Colour");
 		}else if (colourStep==2){
-			titleText.setText("3.Set Button Background Colour");
+			titleText.setText("2.Set Text Colour");
 		}else if (colourStep==3){
-			titleText.setText("4.Set Button Text Colour");
+			titleText.setText("3.Set Button Background Colour");
 		}else if (colourStep==4){
+			titleText.setText("4.Set Button Text Colour");
+		}else if (colourStep==5){
 			titleText.setText("5.Set Button Tint Text Colour");
 		}
 		

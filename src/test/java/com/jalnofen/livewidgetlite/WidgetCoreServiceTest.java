@@ -25,8 +25,10 @@ import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Gallery;
+import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -347,32 +349,50 @@ public class WidgetCoreServiceTest {
         return dialog;
     }
 
+    // Moves a bar as the user does, with one arrow-key press of the size needed.
+    private static void slide(AlertDialog dialog, int id, int progress) {
+        SeekBar bar = (SeekBar) dialog.findViewById(id);
+        int key = progress > bar.getProgress() ? KeyEvent.KEYCODE_DPAD_RIGHT : KeyEvent.KEYCODE_DPAD_LEFT;
+        bar.setKeyProgressIncrement(Math.abs(progress - bar.getProgress()));
+        assertTrue(bar.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key)));
+    }
+
     @Test
     public void colourDialogStoresTheColourOfTheStepShown() {
-        AlertDialog dialog = openColourDialog();
+        Intent open = new Intent(app, WidgetCoreService.class).putExtra("state", 1).putExtra("opendialog", 1);
+        WidgetCoreService service = start(open);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         TextView title = (TextView) dialog.findViewById(R.id.textViewColourDialog);
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.seekred).getVisibility());
         assertEquals(View.GONE, dialog.findViewById(R.id.galleryViewLWL).getVisibility());
         assertEquals("1.Set Background Colour", title.getText().toString());
 
         dialog.findViewById(R.id.buttonNextDialog).performClick();
-        dialog.findViewById(R.id.buttonNextDialog).performClick();
         assertEquals("2.Set Text Colour", title.getText().toString());
-        ((android.widget.SeekBar) dialog.findViewById(R.id.seekalpha)).setProgress(200);
-        ((android.widget.SeekBar) dialog.findViewById(R.id.seekred)).setProgress(10);
+        slide(dialog, R.id.seekalpha, 200);
+        slide(dialog, R.id.seekred, 10);
         assertEquals(200, prefs.getInt("alpha2", -1));
         assertEquals(10, prefs.getInt("red2", -1));
         assertEquals("10", ((TextView) dialog.findViewById(R.id.seekred1)).getText().toString());
 
-        dialog.findViewById(R.id.buttonBackDialog).performClick();
-        assertEquals("1.Set Background Colour", title.getText().toString());
-        ((android.widget.SeekBar) dialog.findViewById(R.id.seekgreen)).setProgress(30);
-        assertEquals(30, prefs.getInt("green1", -1));
-        dialog.findViewById(R.id.buttonBackDialog).performClick();
-        assertEquals("5.Set Button Text Tint Colour", title.getText().toString());
-
+        // Closed and opened again on the same service: part 1 is shown and nothing is stored.
         dialog.findViewById(R.id.buttonCloseDialog).performClick();
         assertFalse(dialog.isShowing());
+        service.onStartCommand(open, 0, 2);
+        dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        title = (TextView) dialog.findViewById(R.id.textViewColourDialog);
+        assertTrue(dialog.isShowing());
+        assertEquals("1.Set Background Colour", title.getText().toString());
+        assertEquals(200, prefs.getInt("alpha2", -1));
+        assertEquals(10, prefs.getInt("red2", -1));
+        assertEquals(-1, prefs.getInt("alpha1", -1));
+
+        dialog.findViewById(R.id.buttonBackDialog).performClick();
+        assertEquals("5.Set Button Text Tint Colour", title.getText().toString());
+        dialog.findViewById(R.id.buttonNextDialog).performClick();
+        assertEquals("1.Set Background Colour", title.getText().toString());
+        slide(dialog, R.id.seekgreen, 30);
+        assertEquals(30, prefs.getInt("green1", -1));
     }
 
     @Test
