@@ -1,6 +1,7 @@
 package com.jalnofen.livewidgetlite;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -10,6 +11,15 @@ import android.widget.Button;
 public class HelpActivity extends Activity {
 
 	Button backButton;
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		Intent helpIntent = new Intent(this, UIActivity.class);
+		helpIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		finish();
+		startActivity(helpIntent);
+	}
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

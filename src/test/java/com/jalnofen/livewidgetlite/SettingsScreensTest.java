@@ -191,5 +191,8 @@ public class SettingsScreensTest {
         assertTrue(((TextView) activity.findViewById(R.id.textHelp)).getText().toString().contains("widget"));
         activity.backButton.performClick();
         assertBackToMain(activity);
+        activity = Robolectric.buildActivity(HelpActivity.class).setup().get();
+        activity.onBackPressed();
+        assertBackToMain(activity);
     }
 }

@@ -46,6 +46,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -299,6 +300,23 @@ public class WidgetCoreServiceTest {
         Toast toast = ShadowToast.getLatestToast();
         assertEquals(used, ((TextView) toast.getView().findViewById(R.id.textRam1)).getText().toString());
         return toast.getView();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void boostPromptShowsNoWithinItsWidth() {
+        Robolectric.buildService(WidgetCoreService.class).create().get().showBoostDialog(app, "90%");
+        View prompt = boostPrompt("RAM used 90%");
+        // A toast window wraps its content, up to the screen's width.
+        prompt.measure(View.MeasureSpec.makeMeasureSpec(app.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        prompt.layout(0, 0, prompt.getMeasuredWidth(), prompt.getMeasuredHeight());
+        View no = prompt.findViewById(R.id.buttonNo);
+        int right = ((View) no.getParent()).getLeft() + no.getRight();
+        int width = no.getWidth();
+        no.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertTrue(right <= prompt.getWidth());
+        assertEquals(no.getMeasuredWidth(), width);
     }
 
     @Test
