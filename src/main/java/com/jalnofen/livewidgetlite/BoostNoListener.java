@@ -1,20 +1,20 @@
 package com.jalnofen.livewidgetlite;
 
+import android.app.Dialog;
 import android.view.View;
-import android.widget.Toast;
 
 class BoostNoListener implements android.view.View.OnClickListener {
 
 	final WidgetCoreService service;
-	private final Toast toast;
-	BoostNoListener(WidgetCoreService service, Toast toast) {
+	private final Dialog dialog;
+	BoostNoListener(WidgetCoreService service, Dialog dialog) {
 		this.service = service;
-		this.toast = toast;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Declining only dismisses the prompt toast; nothing else changes.
-		toast.cancel();
+		// Declining only dismisses the prompt; nothing else changes.
+		dialog.cancel();
 	}
 }

@@ -1,22 +1,21 @@
 package com.jalnofen.livewidgetlite;
 
+import android.app.Dialog;
 import android.view.View;
-import android.widget.Toast;
 
 class BoostYesListener implements android.view.View.OnClickListener {
 
 	final WidgetCoreService service;
-	private final Toast toast;
-	BoostYesListener(WidgetCoreService service, Toast toast) {
+	private final Dialog dialog;
+	BoostYesListener(WidgetCoreService service, Dialog dialog) {
 		this.service = service;
-		this.toast = toast;
+		this.dialog = dialog;
 	}
 
 	@Override
 	public void onClick(View v) {
-		// Cancels the prompt toast first, then kills background apps using the application
-		// context.
-		toast.cancel();
+		// Cancels the prompt first, then kills background apps using the application context.
+		dialog.cancel();
 		service.killBackgroundApps(service.getApplicationContext());
 	}
 }

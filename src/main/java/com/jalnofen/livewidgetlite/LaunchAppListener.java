@@ -12,7 +12,7 @@ class LaunchAppListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View arg0) {
-		if(service.colourDialog.isShowing() && service.colourDialog!= null){
+		if(service.colourDialog!= null && service.colourDialog.isShowing()){
 			service.colourDialog.dismiss();
 		}
 		// NEW_TASK is needed because the activity is started from a service, not an activity.

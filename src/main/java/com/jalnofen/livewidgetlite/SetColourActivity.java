@@ -112,10 +112,10 @@ public class SetColourActivity extends Activity {
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		else
-			if(android.os.Build.VERSION.SDK_INT > 16)
+			if(android.os.Build.VERSION.SDK_INT >= 16)
 				this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		
-		if(android.os.Build.VERSION.SDK_INT > 11)
+		if(android.os.Build.VERSION.SDK_INT >= 11)
 			getActionBar().hide();
 		
 		setContentView(R.layout.set_colour_activity);

@@ -388,7 +388,8 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 				
 				// The BLUETOOTH preference is overwritten from the adapter's real state on each
 				// update, so a value sent through an intent only lasts until the next redraw.
-				if (BluetoothAdapter.getDefaultAdapter().isEnabled()) 
+				// A device without Bluetooth has no adapter and stores 0.
+				if (BluetoothAdapter.getDefaultAdapter() != null && BluetoothAdapter.getDefaultAdapter().isEnabled()) 
 				{
 					prefsEditor.putInt("BLUETOOTH", 1);
 					prefsEditor.commit();
@@ -459,9 +460,9 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 					widgetViews.setTextColor(R.id.ButtonWifi, getTintColour());
 					}
 					wifiInfo = wifiManager.getConnectionInfo();
-					// An empty or missing SSID is treated as "not yet connected" and shows the
-					// scanning animation instead of a name.
-					if(wifiManager==null || wifiInfo==null || wifiInfo.getSSID()==null || wifiInfo.getSSID().length()==0){
+					// An empty, missing or unknown SSID is treated as "not yet connected" and shows
+					// the scanning animation instead of a name.
+					if(wifiManager==null || wifiInfo==null || wifiInfo.getSSID()==null || wifiInfo.getSSID().length()==0 || wifiInfo.getSSID().equals(WifiManager.UNKNOWN_SSID)){
 						// wifiScanStep cycles 0→1→2→3→0, adding one trailing dot per update to
 						// animate "SCANNING".
 						if(wifiScanStep==0){
@@ -637,9 +638,9 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 				prefsEditor.commit();
 			}else{
 			// The RAM alert interval defaults to 5 minutes. For example, with BOOST 10 and
-			// interval 5, boostPending is re-armed at minute 15 or later. The comparison only
-			// holds within one hour, since minuteValue restarts at 0.
-			if( prefs.getInt("BOOST", 0) +  prefs.getInt(PreferenceKeys.ramAlertTimeKey, 5)<=  minuteValue){
+			// interval 5, boostPending is re-armed at minute 15 or later; with BOOST 55, at
+			// minute 0 of the next hour, since the minutes are counted across the hour.
+			if( (minuteValue - prefs.getInt("BOOST", 0) + 60) % 60 >=  prefs.getInt(PreferenceKeys.ramAlertTimeKey, 5)){
 				prefsEditor.putInt("BOOST", minuteValue);
 				prefsEditor.commit();
 				// minuteValue here is the value from the previous update, because the clock fields
@@ -1315,6 +1316,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 			        
 			        
 			        // Hourly announcements: each hour speaks once, then only its own slot stays marked
+			        // until minute 0 has passed
 			        if(serviceState==1 && timeAnnouncementState==1){
 			        	
 			        	if((hourOfDay==1) && (minuteValue==0) && (prefs.getInt(PreferenceKeys.alertSlot1Key, 0)==0) && (prefs.getInt(PreferenceKeys.alertSlot1aKey, 0)==1)){
@@ -2016,6 +2018,13 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 			        		prefsEditor.putInt(PreferenceKeys.alertSlot24Key,1);
 			        		prefsEditor.commit();			        		
 			        	}
+			        	
+			        	// Past minute 0 the hour's own slot (24 for hour 0) is cleared, so that hour
+			        	// speaks again the next day even when no other hour is on.
+			        	if(minuteValue!=0 && prefs.getInt("alertslot"+(hourOfDay==0 ? 24 : hourOfDay), 0)==1){
+			        		prefsEditor.putInt("alertslot"+(hourOfDay==0 ? 24 : hourOfDay),0);
+			        		prefsEditor.commit();
+			        	}
 			        
 			        
 		// Clearing alertKey in the afternoon re-arms the morning greeting for the next day.
@@ -2151,14 +2160,13 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 		TextView textRam = (TextView) layout.findViewById(R.id.textRam1);
 		textRam.setText("RAM used "+ramUsed);
 		
-		Toast toast = new Toast(context);
-		toast.setGravity(Gravity.FILL_VERTICAL, 0, 0);
-		toast.setDuration(Toast.LENGTH_LONG);
-		toast.setView(layout);
-		toast.show();
+		// A dialog rather than a toast, whose window takes no touches, so that Yes and No can be pressed.
+		AlertDialog dialog = new AlertDialog.Builder(context).setView(layout).create();
+		dialog.getWindow().setType(WindowManager.LayoutParams.TYPE_SYSTEM_ALERT);
+		dialog.show();
 		
-		buttonYes.setOnClickListener(new BoostYesListener(this, toast));
-		buttonNo.setOnClickListener(new BoostNoListener(this, toast));
+		buttonYes.setOnClickListener(new BoostYesListener(this, dialog));
+		buttonNo.setOnClickListener(new BoostNoListener(this, dialog));
 	} catch (Exception e) {
 		e.printStackTrace();
 	}

@@ -3,6 +3,7 @@ package com.jalnofen.livewidgetlite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -11,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.ActivityManager;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Dialog;
 import android.appwidget.AppWidgetManager;
 import android.content.Context;
 import android.content.Intent;
@@ -27,10 +29,11 @@ import android.speech.tts.TextToSpeech;
 import android.telephony.TelephonyManager;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.Gallery;
 import android.widget.SeekBar;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import java.time.Duration;
 import java.time.ZoneOffset;
@@ -47,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBluetoothAdapter;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
@@ -239,7 +243,7 @@ public class WidgetCoreServiceTest {
     }
 
     @Test
-    public void speaksTheHourOnceWhenItsSlotIsOn() {
+    public void speaksTheHourOnceADayWhenItsSlotIsOn() {
         prefs.edit().putInt("state", 1).putInt("statetime", 1).putInt(PreferenceKeys.alertSlot15aKey, 1).commit();
         at(15, 0, 0);
         startDrawing();
@@ -248,6 +252,14 @@ public class WidgetCoreServiceTest {
         assertEquals("It's 3 O Clock", shadowOf(speech).getLastSpokenText());
         idle(2000);
         assertSame(speech, ShadowTextToSpeech.getLastTextToSpeechInstance());
+
+        // Once minute 0 has passed, the same hour speaks again the next day.
+        at(15, 1, 0);
+        idle(1000);
+        SystemClock.setCurrentTimeMillis(ZonedDateTime.of(2026, 12, 15, 15, 0, 0, 0, ZoneOffset.UTC).toInstant().toEpochMilli());
+        idle(1000);
+        assertNotSame(speech, ShadowTextToSpeech.getLastTextToSpeechInstance());
+        assertEquals("It's 3 O Clock", shadowOf(speechStarted(TextToSpeech.SUCCESS)).getLastSpokenText());
     }
 
     @Test
@@ -296,10 +308,13 @@ public class WidgetCoreServiceTest {
         assertEquals("Google Text-to-speech is not installed please install it first...", ShadowToast.getTextOfLatestToast());
     }
 
+    // The prompt is a dialog whose window takes touches, so its buttons can be pressed.
     private View boostPrompt(String used) {
-        Toast toast = ShadowToast.getLatestToast();
-        assertEquals(used, ((TextView) toast.getView().findViewById(R.id.textRam1)).getText().toString());
-        return toast.getView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(0, dialog.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+        assertEquals(used, ((TextView) dialog.findViewById(R.id.textRam1)).getText().toString());
+        return ((ViewGroup) dialog.findViewById(android.R.id.custom)).getChildAt(0);
     }
 
     @Test
@@ -307,7 +322,7 @@ public class WidgetCoreServiceTest {
     public void boostPromptShowsNoWithinItsWidth() {
         Robolectric.buildService(WidgetCoreService.class).create().get().showBoostDialog(app, "90%");
         View prompt = boostPrompt("RAM used 90%");
-        // A toast window wraps its content, up to the screen's width.
+        // The dialog's window is at most the screen's width.
         prompt.measure(View.MeasureSpec.makeMeasureSpec(app.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         prompt.layout(0, 0, prompt.getMeasuredWidth(), prompt.getMeasuredHeight());
@@ -323,18 +338,18 @@ public class WidgetCoreServiceTest {
     public void lowRamPromptsOncePerIntervalAndYesBoosts() {
         prefs.edit().putInt(PreferenceKeys.ramAlert90Key, 1).commit();
         memory(90);
-        at(10, 10, 0);
+        at(10, 55, 0);
         WidgetCoreService service = startDrawing();
         idle(600);
         View prompt = boostPrompt("RAM used 90%");
-        int shown = ShadowToast.shownToastCount();
+        int shown = ShadowDialog.getShownDialogs().size();
         idle(2000);
-        assertEquals(shown, ShadowToast.shownToastCount());
+        assertEquals(shown, ShadowDialog.getShownDialogs().size());
 
-        // Five minutes on, the interval has passed and the prompt comes back.
-        at(10, 15, 30);
+        // Five minutes on, across the hour, the interval has passed and the prompt comes back.
+        at(11, 0, 30);
         idle(2000);
-        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        assertEquals(shown + 1, ShadowDialog.getShownDialogs().size());
 
         ActivityManager.RunningAppProcessInfo process = new ActivityManager.RunningAppProcessInfo();
         process.processName = "other.app";
@@ -351,12 +366,12 @@ public class WidgetCoreServiceTest {
         memory(140);
         WidgetCoreService service = startDrawing();
         idle(600);
-        assertEquals(0, ShadowToast.shownToastCount());
+        assertNull(ShadowDialog.getLatestDialog());
         memory(180);
         idle(1000);
         View prompt = boostPrompt("RAM used 80%");
         prompt.findViewById(R.id.buttonNo).performClick();
-        assertTrue(shadowOf(ShadowToast.getLatestToast()).isCancelled());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(service).getNextStartedService());
     }
 
@@ -443,6 +458,10 @@ public class WidgetCoreServiceTest {
 
     @Test
     public void refreshRestartsWithTheDialogAndLaunchOpensTheApp() {
+        // Launch opens the app even before the service has made its dialog.
+        new LaunchAppListener(Robolectric.buildService(WidgetCoreService.class).create().get()).onClick(null);
+        assertEquals(UIActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
         AlertDialog dialog = openColourDialog();
         dialog.findViewById(R.id.buttonRefreshDialog).performClick();
         assertFalse(dialog.isShowing());
@@ -453,6 +472,15 @@ public class WidgetCoreServiceTest {
 
         ShadowDialog.getLatestDialog().findViewById(R.id.buttonLaunchApp).performClick();
         assertEquals(UIActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void withoutBluetoothTheWidgetStillGetsItsButtons() {
+        ShadowBluetoothAdapter.setIsBluetoothSupported(false);
+        startDrawing();
+        idle(600);
+        assertEquals(0, prefs.getInt("BLUETOOTH", -1));
+        assertTrue(widget().findViewById(R.id.ButtonWifi).hasOnClickListeners());
     }
 
     @Test
