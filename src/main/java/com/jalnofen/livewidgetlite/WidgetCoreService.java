@@ -389,7 +389,8 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 				// The BLUETOOTH preference is overwritten from the adapter's real state on each
 				// update, so a value sent through an intent only lasts until the next redraw.
 				// A device without Bluetooth has no adapter and stores 0.
-				if (BluetoothAdapter.getDefaultAdapter() != null && BluetoothAdapter.getDefaultAdapter().isEnabled()) 
+				BluetoothAdapter bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
+				if (bluetoothAdapter != null && bluetoothAdapter.isEnabled()) 
 				{
 					prefsEditor.putInt("BLUETOOTH", 1);
 					prefsEditor.commit();
@@ -2021,8 +2022,9 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 			        	
 			        	// Past minute 0 the hour's own slot (24 for hour 0) is cleared, so that hour
 			        	// speaks again the next day even when no other hour is on.
-			        	if(minuteValue!=0 && prefs.getInt("alertslot"+(hourOfDay==0 ? 24 : hourOfDay), 0)==1){
-			        		prefsEditor.putInt("alertslot"+(hourOfDay==0 ? 24 : hourOfDay),0);
+			        	String hourSlotKey = "alertslot"+(hourOfDay==0 ? 24 : hourOfDay);
+			        	if(minuteValue!=0 && prefs.getInt(hourSlotKey, 0)==1){
+			        		prefsEditor.putInt(hourSlotKey,0);
 			        		prefsEditor.commit();
 			        	}
 			        
