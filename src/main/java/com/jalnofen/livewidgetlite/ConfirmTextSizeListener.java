@@ -18,14 +18,14 @@ class ConfirmTextSizeListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int whichButton) {
 
 
-        // A pendingRequest of 0 means no size was chosen, so nothing is sent. Any slider move sets
+        // A pendingTextSize of 0 means no size was chosen, so nothing is sent. Any slider move sets
         // it to 70 or more.
-        if (activity.pendingRequest != 0) {
+        if (activity.pendingTextSize != 0) {
             Intent myIntent = new Intent(activity, WidgetCoreService.class);
             myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             myIntent.putExtra("state", 1);
             myIntent.putExtra("state1", 0);
-            myIntent.putExtra("textsize", activity.pendingRequest);
+            myIntent.putExtra("textsize", activity.pendingTextSize);
             activity.startService(myIntent);
         }
 

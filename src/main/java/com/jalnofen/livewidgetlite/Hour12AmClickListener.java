@@ -3,7 +3,7 @@ package com.jalnofen.livewidgetlite;
 import android.view.View;
 
 /**
- * Stores the hour12AMA checkbox as alert slot 24: 1 when checked, 0 when not, committed straight
+ * Stores the hour12AM checkbox as alert slot 24: 1 when checked, 0 when not, committed straight
  * away.
  */
 class Hour12AmClickListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class Hour12AmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Reads the state after the click has toggled the box.
-        if(activity.hour12AMA.isChecked()){
+        if(activity.hour12AM.isChecked()){
 
             activity.prefsEditor.putInt(PreferenceKeys.alertSlot24aKey,1);
             activity.prefsEditor.commit();

@@ -11,19 +11,19 @@ class NextThemeListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-			service.unusedCounter = service.themeGallery.getSelectedItemPosition();
-			service.unusedCounter++;
-			System.out.println("DIALOG COUNT+: " +service.unusedCounter);
+			service.themePosition = service.themeGallery.getSelectedItemPosition();
+			service.themePosition++;
+			System.out.println("DIALOG COUNT+: " +service.themePosition);
 			// Indexes run from 0 to pictureCount; with pictureCount 3, position 3 becomes 4 and
 			// wraps to 0.
-			if(service.unusedCounter > service.pictureCount) {
-				service.unusedCounter = 0;
+			if(service.themePosition > service.pictureCount) {
+				service.themePosition = 0;
 			}
-			if(service.unusedCounter <=0){
-				service.unusedCounter=0;
+			if(service.themePosition <=0){
+				service.themePosition=0;
 			}
-			if(service.unusedCounter <= service.pictureCount){
-				service.themeGallery.setSelection(service.unusedCounter);
+			if(service.themePosition <= service.pictureCount){
+				service.themeGallery.setSelection(service.themePosition);
 			}
 	}
 }

@@ -11,18 +11,18 @@ class PreviousThemeListener implements android.view.View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-			service.unusedCounter = service.themeGallery.getSelectedItemPosition();
-			service.unusedCounter--;
-			System.out.println("DIALOG COUNT-: " +service.unusedCounter);
+			service.themePosition = service.themeGallery.getSelectedItemPosition();
+			service.themePosition--;
+			System.out.println("DIALOG COUNT-: " +service.themePosition);
 			// Going below zero wraps to the last index; position 0 becomes -1, then pictureCount.
-			if(service.unusedCounter < 0) {
-				service.unusedCounter = service.pictureCount;
+			if(service.themePosition < 0) {
+				service.themePosition = service.pictureCount;
 			}
-			if(service.unusedCounter > service.pictureCount) {
-				service.unusedCounter = 0;
+			if(service.themePosition > service.pictureCount) {
+				service.themePosition = 0;
 			}
-			if(service.unusedCounter >=0){
-				service.themeGallery.setSelection(service.unusedCounter);
+			if(service.themePosition >=0){
+				service.themeGallery.setSelection(service.themePosition);
 			}
 	}
 }

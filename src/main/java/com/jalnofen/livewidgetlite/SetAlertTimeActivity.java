@@ -48,10 +48,10 @@ public class SetAlertTimeActivity extends Activity{
 	CheckBox hour10AM;
 	CheckBox hour11AM;
 	/**
-	 * The 12 AM box is hour12AMA, backed by alertSlot24aKey, while hour12PM uses alertSlot12aKey;
+	 * The 12 AM box is hour12AM, backed by alertSlot24aKey, while hour12PM uses alertSlot12aKey;
 	 * the two are easy to swap.
 	 */
-	CheckBox hour12AMA;
+	CheckBox hour12AM;
 	CheckBox hour12PM;
 	CheckBox hour1PM;
 	CheckBox hour2PM;
@@ -104,7 +104,7 @@ public class SetAlertTimeActivity extends Activity{
 		hour9AM = (CheckBox) findViewById(R.id.checkBox9AM);
 		hour10AM = (CheckBox) findViewById(R.id.checkBox10AM);
 		hour11AM = (CheckBox) findViewById(R.id.checkBox11AM);
-		hour12AMA = (CheckBox) findViewById(R.id.checkBox12AMA);
+		hour12AM = (CheckBox) findViewById(R.id.checkBox12AMA);
 		hour12PM = (CheckBox) findViewById(R.id.checkBox12PM);
 		hour1PM = (CheckBox) findViewById(R.id.checkBox1PM);
 		hour2PM = (CheckBox) findViewById(R.id.checkBox2PM);
@@ -208,9 +208,9 @@ public class SetAlertTimeActivity extends Activity{
 		
 		// Midnight uses slot 24, not slot 0, so slots run from 1 to 24.
 		if(prefs.getInt(PreferenceKeys.alertSlot24aKey,0)==1)
-			hour12AMA.setChecked(true);
+			hour12AM.setChecked(true);
 		else
-			hour12AMA.setChecked(false);
+			hour12AM.setChecked(false);
 		
 		if(prefs.getInt(PreferenceKeys.alertSlot13aKey,0)==1)
 			hour1PM.setChecked(true);
@@ -315,7 +315,7 @@ public class SetAlertTimeActivity extends Activity{
 		hour9AM.setOnClickListener(new Hour9AmClickListener(this));
 		hour10AM.setOnClickListener(new Hour10AmClickListener(this));
 		hour11AM.setOnClickListener(new Hour11AmClickListener(this));
-		hour12AMA.setOnClickListener(new Hour12AmClickListener(this));
+		hour12AM.setOnClickListener(new Hour12AmClickListener(this));
 		hour12PM.setOnClickListener(new Hour12PmClickListener(this));
 		hour1PM.setOnClickListener(new Hour1PmClickListener(this));
 		hour2PM.setOnClickListener(new Hour2PmClickListener(this));

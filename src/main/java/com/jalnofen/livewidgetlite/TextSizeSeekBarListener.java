@@ -20,8 +20,8 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // The size is offset by 70, so progress 0 gives 70 and progress 30 gives 100. Nothing is
         // sent until the dialog is confirmed.
-        activity.pendingRequest = 70 + (i * 1);
-        label.setText("Selected text size = " + activity.pendingRequest);
+        activity.pendingTextSize = 70 + (i * 1);
+        label.setText("Selected text size = " + activity.pendingTextSize);
     }
 
     @Override

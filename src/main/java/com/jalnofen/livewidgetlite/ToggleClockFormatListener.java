@@ -5,8 +5,8 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 /**
- * Toggles the clock format between 12-hour (TWTF=0) and 24-hour (TWTF=1), using tickCount parity
- * as the state.
+ * Toggles the clock format between 12-hour (TWTF=0) and 24-hour (TWTF=1), using clockFormatTaps
+ * parity as the state.
  */
 class ToggleClockFormatListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ class ToggleClockFormatListener implements View.OnClickListener {
 
         // An even count gives 12-hour. The increment at the end makes the next click take the
         // other branch.
-        if (activity.tickCount % 2 == 0) {
+        if (activity.clockFormatTaps % 2 == 0) {
 
 
             activity.twtfButton.setText("12 Hrs Clock");
@@ -43,7 +43,7 @@ class ToggleClockFormatListener implements View.OnClickListener {
 
         }
 
-        activity.tickCount++;
+        activity.clockFormatTaps++;
     }
 
 }

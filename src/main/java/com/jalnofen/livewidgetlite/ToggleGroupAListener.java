@@ -39,7 +39,7 @@ class ToggleGroupAListener implements View.OnClickListener {
             activity.hour9AM.setChecked(false);
             activity.hour10AM.setChecked(false);
             activity.hour11AM.setChecked(false);
-            activity.hour12AMA.setChecked(false);
+            activity.hour12AM.setChecked(false);
             activity.hour12PM.setChecked(false);
             activity.hour1PM.setChecked(false);
             activity.hour2PM.setChecked(false);
@@ -96,7 +96,7 @@ class ToggleGroupAListener implements View.OnClickListener {
             activity.prefsEditor.putInt(PreferenceKeys.alertSlot20aKey,1);
             activity.prefsEditor.putInt(PreferenceKeys.alertSlot21aKey,1);
             activity.prefsEditor.putInt(PreferenceKeys.alertSlot22aKey,1);
-            // Slots 23 and 24 stay 0 even though hour12AMA exists as a checkbox, so the stored
+            // Slots 23 and 24 stay 0 even though hour12AM exists as a checkbox, so the stored
             // pattern does not include it.
             activity.prefsEditor.putInt(PreferenceKeys.alertSlot23aKey,0);
             activity.prefsEditor.putInt(PreferenceKeys.alertSlot24aKey, 0);
@@ -127,7 +127,7 @@ class ToggleGroupAListener implements View.OnClickListener {
             activity.hour9AM.setChecked(false);
             activity.hour10AM.setChecked(false);
             activity.hour11AM.setChecked(false);
-            activity.hour12AMA.setChecked(false);
+            activity.hour12AM.setChecked(false);
             activity.hour12PM.setChecked(false);
             activity.hour1PM.setChecked(false);
             activity.hour2PM.setChecked(false);

@@ -24,7 +24,7 @@ class ToggleGroupBListener implements View.OnClickListener {
             activity.checkPreferred.setChecked(false);
 
 
-            // Every hour checkbox, including hour12AMA, is checked so the UI shows all 24 slots
+            // Every hour checkbox, including hour12AM, is checked so the UI shows all 24 slots
             // selected.
             activity.hour1AM.setChecked(true);
             activity.hour2AM.setChecked(true);
@@ -37,7 +37,7 @@ class ToggleGroupBListener implements View.OnClickListener {
             activity.hour9AM.setChecked(true);
             activity.hour10AM.setChecked(true);
             activity.hour11AM.setChecked(true);
-            activity.hour12AMA.setChecked(true);
+            activity.hour12AM.setChecked(true);
             activity.hour12PM.setChecked(true);
             activity.hour1PM.setChecked(true);
             activity.hour2PM.setChecked(true);
@@ -100,7 +100,7 @@ class ToggleGroupBListener implements View.OnClickListener {
             activity.hour9AM.setChecked(false);
             activity.hour10AM.setChecked(false);
             activity.hour11AM.setChecked(false);
-            activity.hour12AMA.setChecked(false);
+            activity.hour12AM.setChecked(false);
             activity.hour12PM.setChecked(false);
             activity.hour1PM.setChecked(false);
             activity.hour2PM.setChecked(false);

@@ -6,7 +6,7 @@ import android.preference.PreferenceManager;
 import android.view.View;
 
 /**
- * Toggles the tap-lock button between gray (DTL=0) and cyan (DTL=1), using retryCount parity as
+ * Toggles the tap-lock button between gray (DTL=0) and cyan (DTL=1), using tapLockTaps parity as
  * the on/off state.
  */
 class ToggleTextColourListener implements View.OnClickListener {
@@ -27,7 +27,7 @@ class ToggleTextColourListener implements View.OnClickListener {
 
         // An even count, including the starting 0 if that is its initial value, gives gray and
         // DTL=0. The increment afterwards makes the next click take the other branch.
-        if (activity.retryCount % 2 == 0) {
+        if (activity.tapLockTaps % 2 == 0) {
 
 
             activity.tapLockButton.setTextColor(Color.GRAY);
@@ -43,6 +43,6 @@ class ToggleTextColourListener implements View.OnClickListener {
             prefsEditor.commit();
 
         }
-        activity.retryCount++;
+        activity.tapLockTaps++;
     }
 }

@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 
 /**
- * Toggles all voice output. The static demoFlag holds the current state and is shared by every
+ * Toggles all voice output. The static voiceOn holds the current state and is shared by every
  * UIActivity instance.
  */
 class ToggleVoiceListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ class ToggleVoiceListener implements View.OnClickListener {
     public void onClick(View v) {
         // When the flag is true, the service is told vsettings="N", the button shows off in gray,
         // and the flag is cleared.
-        if (UIActivity.demoFlag) {
+        if (UIActivity.voiceOn) {
 
             Intent myIntent = new Intent(activity, WidgetCoreService.class);
             myIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -33,9 +33,9 @@ class ToggleVoiceListener implements View.OnClickListener {
             myIntent.putExtra("vbat", "N");
             activity.startService(myIntent);
 
-            activity.settingsButton.setText("All Voice Off");
-            activity.settingsButton.setTextColor(Color.GRAY);
-            UIActivity.demoFlag = false;
+            activity.voiceButton.setText("All Voice Off");
+            activity.voiceButton.setTextColor(Color.GRAY);
+            UIActivity.voiceOn = false;
 
         } else {
 
@@ -50,9 +50,9 @@ class ToggleVoiceListener implements View.OnClickListener {
             myIntent.putExtra("vbat", "N");
             activity.startService(myIntent);
 
-            activity.settingsButton.setText("All Voice On");
-            activity.settingsButton.setTextColor(Color.CYAN);
-            UIActivity.demoFlag = true;
+            activity.voiceButton.setText("All Voice On");
+            activity.voiceButton.setTextColor(Color.CYAN);
+            UIActivity.voiceOn = true;
 
         }
 

@@ -31,13 +31,13 @@ import com.google.android.gms.ads.InterstitialAd;
 public class UIActivity extends Activity {
 
 	// Mirrors the stored "state": true while all voice output is on.
-	static boolean demoFlag = false;
+	static boolean voiceOn = false;
 	EditText editName;
-	Button startButton, settingsButton, twtfButton, tapLockButton, textSizeButton, adminButton, alertButton, ramButton, helpButton, colourButton, tempButton, batteryVoiceButton, internetVoiceButton, messageButton, exitButton;
+	Button startButton, voiceButton, twtfButton, tapLockButton, textSizeButton, adminButton, alertButton, ramButton, helpButton, colourButton, tempButton, batteryVoiceButton, internetVoiceButton, messageButton, exitButton;
 	// Their parity picks what the next tap of the clock and tap-lock buttons stores.
-	int tickCount = 0, retryCount = 0;
+	int clockFormatTaps = 0, tapLockTaps = 0;
 	// The text size chosen in the dialog; 0 until the bar is moved.
-	int pendingRequest = 0;
+	int pendingTextSize = 0;
 	DevicePolicyManager devicePolicyManager;
 	ActivityManager activityManager;
 	ComponentName adminComponent;
@@ -61,7 +61,7 @@ public class UIActivity extends Activity {
 
 		editName = (EditText) findViewById(R.id.editName);
 		startButton = (Button) findViewById(R.id.buttonStart);
-		settingsButton = (Button) findViewById(R.id.buttonSettings);
+		voiceButton = (Button) findViewById(R.id.buttonSettings);
 		twtfButton = (Button) findViewById(R.id.buttonTwtf);
 		tapLockButton = (Button) findViewById(R.id.buttonTapLock);
 		textSizeButton = (Button) findViewById(R.id.buttonTextSize);
@@ -80,33 +80,33 @@ public class UIActivity extends Activity {
 		editName.setText(prefs.getString(PreferenceKeys.usernameKey, ""));
 
 		if(prefs.getInt("state", 0)==1){
-			demoFlag = true;
-			settingsButton.setText("All Voice On");
-			settingsButton.setTextColor(Color.CYAN);
+			voiceOn = true;
+			voiceButton.setText("All Voice On");
+			voiceButton.setTextColor(Color.CYAN);
 		}else{
-			demoFlag = false;
-			settingsButton.setText("All Voice Off");
-			settingsButton.setTextColor(Color.GRAY);
+			voiceOn = false;
+			voiceButton.setText("All Voice Off");
+			voiceButton.setTextColor(Color.GRAY);
 		}
 
 		// The counts are set so that the first tap switches the stored value.
 		if(prefs.getInt("TWTF", 0)==0){
 			twtfButton.setText("12 Hrs Clock");
-			tickCount = 1;
+			clockFormatTaps = 1;
 		}else{
 			twtfButton.setText("24 Hrs Clock");
-			tickCount = 0;
+			clockFormatTaps = 0;
 		}
 		if(prefs.getInt("DTL", 0)==0){
 			tapLockButton.setTextColor(Color.GRAY);
-			retryCount = 1;
+			tapLockTaps = 1;
 		}else{
 			tapLockButton.setTextColor(Color.CYAN);
-			retryCount = 0;
+			tapLockTaps = 0;
 		}
 
 		startButton.setOnClickListener(new StartClickListener(this));
-		settingsButton.setOnClickListener(new ToggleVoiceListener(this));
+		voiceButton.setOnClickListener(new ToggleVoiceListener(this));
 		twtfButton.setOnClickListener(new ToggleClockFormatListener(this));
 		tapLockButton.setOnClickListener(new ToggleTextColourListener(this));
 		textSizeButton.setOnClickListener(new TextSizeClickListener(this));
@@ -139,7 +139,7 @@ public class UIActivity extends Activity {
 	}
 
 	void showTextSizeDialog() {
-		pendingRequest = 0;
+		pendingTextSize = 0;
 		TextView label = new TextView(this);
 		label.setText("Select text size");
 		SeekBar seekBar = new SeekBar(this);

@@ -97,7 +97,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	ArrayList colourNames;
 	Button nextColourButton,previousColourButton,closeButton,refreshButton,launchButton,classicButton,modernButton,nextThemeButton,previousThemeButton;
 	protected Handler uiHandler = new  Handler();
-	int unusedCounter = 0;
+	int themePosition = 0;
 	String dayOfMonthText = "";
 	int weekDay = 0,dayOfYear = 0,monthIndex = 0,secondValue = 0,yearValue = 0,lastMinute = 0;
 	String hourText = "",minuteText = "",operatorName = "";
@@ -115,7 +115,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	float androidVersion = 0.0f, spareFloat = 0.0f;
 	public String userName = "User",userMessage = "User",trackName = "";
 	String requestedColourName = "",selectedColourName = "";
-	int buttonRedInput = 0,buttonGreenInput = 0,buttonBlueInput = 0,buttonAlphaInput = 0;
+	int requestedRed = 0,requestedGreen = 0,requestedBlue = 0,requestedAlpha = 0;
 	int redInput = 0,greenInput = 0,blueInput = 0,alphaInput = 0;
 	int usLanguagePref = 0,ukLanguagePref = 0,englishLanguagePref = 0;
 	int backgroundRed = 0,backgroundGreen = 0,backgroundBlue = 0,backgroundAlpha = 0;
@@ -2545,10 +2545,10 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 			String batE=intent.getStringExtra("vbat");
 			String internetE=intent.getStringExtra("vint");
 			requestedColourName=intent.getStringExtra("SetBackgroundColour");
-			buttonAlphaInput = intent.getIntExtra("alpha", 0);
-			buttonRedInput = intent.getIntExtra("red", 0);
-			buttonGreenInput = intent.getIntExtra("green", 0);
-			buttonBlueInput = intent.getIntExtra("blue", 0);
+			requestedAlpha = intent.getIntExtra("alpha", 0);
+			requestedRed = intent.getIntExtra("red", 0);
+			requestedGreen = intent.getIntExtra("green", 0);
+			requestedBlue = intent.getIntExtra("blue", 0);
 			
 			if(openDialogRequested == 1){
 				showColourDialog();
@@ -2642,34 +2642,34 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 		if(requestedColourName != null && requestedColourName.length() != 0){
 			
 			if (requestedColourName.equalsIgnoreCase("1.Set Background Colour")){
-				prefsEditor.putInt("alpha1", buttonAlphaInput);
-				prefsEditor.putInt("red1", buttonRedInput);
-				prefsEditor.putInt("green1", buttonGreenInput);
-				prefsEditor.putInt("blue1", buttonBlueInput);
+				prefsEditor.putInt("alpha1", requestedAlpha);
+				prefsEditor.putInt("red1", requestedRed);
+				prefsEditor.putInt("green1", requestedGreen);
+				prefsEditor.putInt("blue1", requestedBlue);
 				prefsEditor.commit();
 			}else if (requestedColourName.equalsIgnoreCase("2.Set Text Colour")){
-				prefsEditor.putInt("alpha2", buttonAlphaInput);
-				prefsEditor.putInt("red2", buttonRedInput);
-				prefsEditor.putInt("green2", buttonGreenInput);
-				prefsEditor.putInt("blue2", buttonBlueInput);
+				prefsEditor.putInt("alpha2", requestedAlpha);
+				prefsEditor.putInt("red2", requestedRed);
+				prefsEditor.putInt("green2", requestedGreen);
+				prefsEditor.putInt("blue2", requestedBlue);
 				prefsEditor.commit();
 			}else if (requestedColourName.equalsIgnoreCase("3.Set Button Background Colour")){
-				prefsEditor.putInt("alpha3", buttonAlphaInput);
-				prefsEditor.putInt("red3", buttonRedInput);
-				prefsEditor.putInt("green3", buttonGreenInput);
-				prefsEditor.putInt("blue3", buttonBlueInput);
+				prefsEditor.putInt("alpha3", requestedAlpha);
+				prefsEditor.putInt("red3", requestedRed);
+				prefsEditor.putInt("green3", requestedGreen);
+				prefsEditor.putInt("blue3", requestedBlue);
 				prefsEditor.commit();
 			}else if (requestedColourName.equalsIgnoreCase("4.Set Button Text Colour")){
-				prefsEditor.putInt("alpha4", buttonAlphaInput);
-				prefsEditor.putInt("red4", buttonRedInput);
-				prefsEditor.putInt("green4", buttonGreenInput);
-				prefsEditor.putInt("blue4", buttonBlueInput);
+				prefsEditor.putInt("alpha4", requestedAlpha);
+				prefsEditor.putInt("red4", requestedRed);
+				prefsEditor.putInt("green4", requestedGreen);
+				prefsEditor.putInt("blue4", requestedBlue);
 				prefsEditor.commit();
 			}else if (requestedColourName.equalsIgnoreCase("5.Set Button Text Tint Colour")){
-				prefsEditor.putInt("alpha5", buttonAlphaInput);
-				prefsEditor.putInt("red5", buttonRedInput);
-				prefsEditor.putInt("green5", buttonGreenInput);
-				prefsEditor.putInt("blue5", buttonBlueInput);
+				prefsEditor.putInt("alpha5", requestedAlpha);
+				prefsEditor.putInt("red5", requestedRed);
+				prefsEditor.putInt("green5", requestedGreen);
+				prefsEditor.putInt("blue5", requestedBlue);
 				prefsEditor.commit();
 			}
 			

@@ -46,7 +46,7 @@ public class SettingsScreensTest {
                 .putInt("UKL", 2).putInt(PreferenceKeys.morningAlertTimeKey, 9).commit();
         SetAlertTimeActivity activity = Robolectric.buildActivity(SetAlertTimeActivity.class).setup().get();
         assertTrue(activity.checkTimeActivate.isChecked());
-        assertTrue(activity.hour12AMA.isChecked());
+        assertTrue(activity.hour12AM.isChecked());
         assertFalse(activity.hour12PM.isChecked());
         assertTrue(((android.widget.RadioButton) activity.findViewById(R.id.radioUK)).isChecked());
         assertTrue(activity.nineOClock.isChecked());
@@ -56,7 +56,7 @@ public class SettingsScreensTest {
                 activity.hour5AM, activity.hour6AM, activity.hour7AM, activity.hour8AM, activity.hour9AM,
                 activity.hour10AM, activity.hour11AM, activity.hour12PM, activity.hour1PM, activity.hour2PM,
                 activity.hour3PM, activity.hour4PM, activity.hour5PM, activity.hour6PM, activity.hour7PM,
-                activity.hour8PM, activity.hour9PM, activity.hour10PM, activity.hour11PM, activity.hour12AMA};
+                activity.hour8PM, activity.hour9PM, activity.hour10PM, activity.hour11PM, activity.hour12AM};
         for (int i = 0; i < boxes.length; i++) {
             boolean wasChecked = boxes[i].isChecked();
             boxes[i].performClick();
@@ -86,7 +86,7 @@ public class SettingsScreensTest {
         for (int n = 1; n <= 24; n++) {
             assertEquals(0, slot(n));
         }
-        assertFalse(activity.hour12AMA.isChecked());
+        assertFalse(activity.hour12AM.isChecked());
     }
 
     @Test

@@ -84,21 +84,21 @@ public class UIActivityTest {
     public void allVoiceFollowsTheStoredStateAndToggles() {
         prefs.edit().putInt("state", 1).commit();
         UIActivity activity = open();
-        assertTrue(UIActivity.demoFlag);
-        assertEquals("All Voice On", activity.settingsButton.getText().toString());
+        assertTrue(UIActivity.voiceOn);
+        assertEquals("All Voice On", activity.voiceButton.getText().toString());
 
-        activity.settingsButton.performClick();
+        activity.voiceButton.performClick();
         Intent sent = shadowOf(activity).getNextStartedService();
         assertEquals("N", sent.getStringExtra("vsettings"));
         assertEquals("N", sent.getStringExtra("vint"));
-        assertEquals("All Voice Off", activity.settingsButton.getText().toString());
+        assertEquals("All Voice Off", activity.voiceButton.getText().toString());
         Robolectric.buildService(WidgetCoreService.class, sent).create().startCommand(0, 1);
         assertEquals(0, prefs.getInt("state", -1));
 
-        activity.settingsButton.performClick();
+        activity.voiceButton.performClick();
         sent = shadowOf(activity).getNextStartedService();
         assertEquals("Y", sent.getStringExtra("vsettings"));
-        assertEquals("All Voice On", activity.settingsButton.getText().toString());
+        assertEquals("All Voice On", activity.voiceButton.getText().toString());
         Robolectric.buildService(WidgetCoreService.class, sent).create().startCommand(0, 2);
         assertEquals(1, prefs.getInt("state", -1));
     }
