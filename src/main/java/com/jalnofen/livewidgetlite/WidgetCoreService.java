@@ -162,13 +162,13 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 				
 				showBoostToast(context);
 				ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-				List<ActivityManager.RunningTaskInfo> services = activityManager
+				List<ActivityManager.RunningTaskInfo> tasks = activityManager
 						.getRunningTasks(Integer.MAX_VALUE);
 				List<ActivityManager.RunningAppProcessInfo> procInfos = activityManager
 						.getRunningAppProcesses();
-				for (int i = 0; i < services.size(); i++) {
+				for (int i = 0; i < tasks.size(); i++) {
 		        // Each running task is identified through the package of its top activity.
-		        activityManager.killBackgroundProcesses( services.get(i).topActivity.getPackageName());
+		        activityManager.killBackgroundProcesses( tasks.get(i).topActivity.getPackageName());
 				}
 				for (int i = 0; i < procInfos.size(); i++) {
 					String pkg = procInfos.get(i).processName;
@@ -185,7 +185,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 			    
 				// The counts are list sizes taken before killing, not the number of processes
 				// actually ended.
-				showToast(services.size() + " Background application closed and "+ procInfos.size() + " Services stopped", context);
+				showToast(tasks.size() + " Background application closed and "+ procInfos.size() + " Services stopped", context);
 			    
 				try{
 					// The stop intent carries state 0 and the start intent carries state 1.
@@ -710,9 +710,9 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 			
 				operatorName = telephonyManager.getNetworkOperatorName();
 				dataState = telephonyManager.getDataState();
-			String engName = getNetworkTypeName();
+			String networkType = getNetworkTypeName();
 			
-			if(operatorName !=null && engName !=null){
+			if(operatorName !=null && networkType !=null){
 					// An empty operator name means no network is registered, which shows the
 					// animated searching text cycling 0→3.
 					if(operatorName.length() <=0)
@@ -752,7 +752,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 							}
 							
 							String carrier = operatorName.toUpperCase();
-								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+engName);
+								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+networkType);
 							searchingNetworkFlag = false;
 							searchingOperatorFlag = false;
 							internetStateFlag = false;
@@ -771,16 +771,16 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 							// internetConnectStep cycles 0→3 like the other dot animations, and
 							// keeps its place between calls.
 							if(internetConnectStep==0){
-								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+engName+"~CONNECTING TO INTERNET");
+								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+networkType+"~CONNECTING TO INTERNET");
 								internetConnectStep += 1;
 							}else if(internetConnectStep==1){
-								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+engName+"~CONNECTING TO INTERNET.");
+								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+networkType+"~CONNECTING TO INTERNET.");
 								internetConnectStep += 1;
 							}else if(internetConnectStep==2){
-								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+engName+"~CONNECTING TO INTERNET..");
+								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+networkType+"~CONNECTING TO INTERNET..");
 								internetConnectStep += 1;
 							}else if(internetConnectStep==3){
-								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+engName+"~CONNECTING TO INTERNET...");
+								widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+networkType+"~CONNECTING TO INTERNET...");
 								internetConnectStep=0;
 							}
 							
@@ -799,7 +799,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 							
 							String carrier = operatorName.toUpperCase();
 							
-							widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+engName+"~INTERNET ACCESS");
+							widgetViews.setTextViewText(R.id.TextOperator,carrier+"@"+networkType+"~INTERNET ACCESS");
 							connectingFlag = false;	
 							internetStateFlag = false;
 						}
@@ -2052,7 +2052,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	// null, returns "UNKNOWN" after fetching the manager.
 	private String getNetworkTypeName() {
 		
-		String engName = "UNKNOWN";
+		String networkTypeName = "UNKNOWN";
 		if(telephonyManager == null){
 	        	telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 	        }
@@ -2060,59 +2060,59 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 	        	switch (telephonyManager.getNetworkType()) {
 
 	        	case TelephonyManager.NETWORK_TYPE_1xRTT:
-	        		engName = "1xRTT";
+	        		networkTypeName = "1xRTT";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_CDMA:
-	        		engName = "CDMA";
+	        		networkTypeName = "CDMA";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_EDGE:
-	        		engName = "EDGE";
+	        		networkTypeName = "EDGE";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_EHRPD:
-	        		engName = "eHRPD";
+	        		networkTypeName = "eHRPD";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_EVDO_0:
-	        		engName = "EVDO rev. 0";
+	        		networkTypeName = "EVDO rev. 0";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_EVDO_A:
-	        		engName = "EVDO rev. A";
+	        		networkTypeName = "EVDO rev. A";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_EVDO_B:
-	        		engName = "EVDO rev. B";
+	        		networkTypeName = "EVDO rev. B";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_GPRS:
-	        		engName = "GPRS";
+	        		networkTypeName = "GPRS";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_HSDPA:
-	        		engName = "HSDPA";
+	        		networkTypeName = "HSDPA";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_HSPA:
-	        		engName = "HSPA";
+	        		networkTypeName = "HSPA";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_HSPAP:
-	        		engName = "HSPA+";
+	        		networkTypeName = "HSPA+";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_HSUPA:
-	        		engName = "HSUPA";
+	        		networkTypeName = "HSUPA";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_IDEN:
-	        		engName = "iDen";
+	        		networkTypeName = "iDen";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_LTE:
-	        		engName = "LTE";
+	        		networkTypeName = "LTE";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_UMTS:
-	        		engName = "UMTS";
+	        		networkTypeName = "UMTS";
 	        		break;
 	        	case TelephonyManager.NETWORK_TYPE_UNKNOWN:
-	        		engName = "UNKNOWN";
+	        		networkTypeName = "UNKNOWN";
 	        		break;
 	        	default:
-	        		engName = "UNKNOWN";
+	        		networkTypeName = "UNKNOWN";
 	        		break;
 	        	}
 	        }
-		return engName;
+		return networkTypeName;
 	}	
 	
 	
@@ -2127,14 +2127,14 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 				
 				ImageView rocket = (ImageView) layout.findViewById(R.id.imgRocket);
 				
-				 TranslateAnimation transalteanimation = new TranslateAnimation( Animation.RELATIVE_TO_SELF, 0.0f,
+				 TranslateAnimation translateAnimation = new TranslateAnimation( Animation.RELATIVE_TO_SELF, 0.0f,
 			                Animation.RELATIVE_TO_SELF,0.0f, Animation.RELATIVE_TO_SELF, 0.0f,
 			                Animation.RELATIVE_TO_SELF,-30.0f);
-			        transalteanimation.setDuration(10000);
-			        transalteanimation.setFillEnabled(true);
-			        transalteanimation.setFillAfter(true);
+			        translateAnimation.setDuration(10000);
+			        translateAnimation.setFillEnabled(true);
+			        translateAnimation.setFillAfter(true);
 			        
-				rocket.startAnimation(transalteanimation);
+				rocket.startAnimation(translateAnimation);
 				
 				Toast toast = new Toast(context);
 				toast.setGravity(Gravity.FILL_VERTICAL, 0, 0);
@@ -2197,8 +2197,8 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 		// The image slot of the shared toast layout is hidden, so only text appears.
 		image.setVisibility(View.GONE);
 		
-		TextView text1 = (TextView) layout.findViewById(R.id.textToast);
-		text1.setText(text);
+		TextView textView = (TextView) layout.findViewById(R.id.textToast);
+		textView.setText(text);
 		
 		Toast toast = new Toast(context);
 		toast.setGravity(Gravity.BOTTOM, 0, 20);
@@ -2242,11 +2242,11 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 		
 		dialogContext = getApplicationContext();
 		
-		AlertDialog.Builder dialog = new AlertDialog.Builder(this);
-		dialog.setView(layout);
-		dialog.setCancelable(true);
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setView(layout);
+		builder.setCancelable(true);
 	
-		colourDialog = dialog.create();
+		colourDialog = builder.create();
 
 		redSeek = (SeekBar)layout.findViewById(R.id.seekred);
 		greenSeek = (SeekBar)layout.findViewById(R.id.seekgreen);
@@ -2470,15 +2470,15 @@ public void onDestroy() {
 public int onStartCommand(Intent intent, int flags, int startId) {
 	System.out.println("start  "+flags +" "+startId);
 	
-	IntentFilter iF	= new IntentFilter();
-	if(iF!=null){
-	// These are the broadcasts of the stock music player. MusicInfoReceiver supplies the track
+	IntentFilter musicFilter	= new IntentFilter();
+	if(musicFilter!=null){
+	// These are the broadcasts of the stock music player. MusicStateReceiver supplies the track
 	// name shown on the widget.
-	iF.addAction("com.android.music.metachanged");
-	iF.addAction("com.android.music.playstatechanged");
-	iF.addAction("com.android.music.playbackcomplete");
-	iF.addAction("com.android.music.queuechanged");
-	registerReceiver(musicReceiver, iF);
+	musicFilter.addAction("com.android.music.metachanged");
+	musicFilter.addAction("com.android.music.playstatechanged");
+	musicFilter.addAction("com.android.music.playbackcomplete");
+	musicFilter.addAction("com.android.music.queuechanged");
+	registerReceiver(musicReceiver, musicFilter);
 	}
 	prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	prefsEditor = prefs.edit();
@@ -2539,11 +2539,11 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 			alarmFlagInput = intent.getIntExtra("flag1", 0);
 			openDialogRequested = intent.getIntExtra("opendialog", 0);
 			
-			String userN=intent.getStringExtra(PreferenceKeys.usernameKey);
-			String settin=intent.getStringExtra("vsettings");
-			String timeE=intent.getStringExtra("vtime");
-			String batE=intent.getStringExtra("vbat");
-			String internetE=intent.getStringExtra("vint");
+			String userNameExtra=intent.getStringExtra(PreferenceKeys.usernameKey);
+			String voiceSetting=intent.getStringExtra("vsettings");
+			String timeVoiceSetting=intent.getStringExtra("vtime");
+			String batteryVoiceSetting=intent.getStringExtra("vbat");
+			String internetVoiceSetting=intent.getStringExtra("vint");
 			requestedColourName=intent.getStringExtra("SetBackgroundColour");
 			requestedAlpha = intent.getIntExtra("alpha", 0);
 			requestedRed = intent.getIntExtra("red", 0);
@@ -2563,42 +2563,42 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 			
 			// Each *wifiwifi-style extra equal to 1 means "store the matching value extra".
 			// Otherwise the stored preference is left alone.
-			int settings=intent.getIntExtra("wifiwifi", 0);
-			int time=intent.getIntExtra("datadata", 0);
-			int battery=intent.getIntExtra("blueblue", 0);
-			int boot=intent.getIntExtra("flashflash", 0);
+			int wifiChanged=intent.getIntExtra("wifiwifi", 0);
+			int mobileDataChanged=intent.getIntExtra("datadata", 0);
+			int bluetoothChanged=intent.getIntExtra("blueblue", 0);
+			int flashlightChanged=intent.getIntExtra("flashflash", 0);
 			int w7=intent.getIntExtra("SEVEN7", 0);
 			int w8=intent.getIntExtra("EIGHT8", 0);
 			int w9=intent.getIntExtra("NINE9", 0);
 			int w10=intent.getIntExtra("TEN10", 0);
-			int txt=intent.getIntExtra("textsize", 0);
+			int textSizeExtra=intent.getIntExtra("textsize", 0);
 			
 			androidVersion=prefs.getFloat("VERSION",0.0f);
 			// Text sizes below 30 are ignored and keep the previous size.
-			if(txt>=30)
+			if(textSizeExtra>=30)
 			{
-				prefsEditor.putInt("settextsize", txt);
+				prefsEditor.putInt("settextsize", textSizeExtra);
 				prefsEditor.commit();
 			}
 				
 
-			if(settings==1){
+			if(wifiChanged==1){
 				wifiIntentValue = intent.getIntExtra("wifi", 0);
 				prefsEditor.putInt("WIFI", wifiIntentValue);
 				prefsEditor.commit();
 			}
-			if(time==1){
+			if(mobileDataChanged==1){
 				mobileDataIntentValue = intent.getIntExtra("mobiledata", 0);
 				prefsEditor.putInt("MOBILEDATA", mobileDataIntentValue);
 				prefsEditor.commit();
 			}
 			
-			if(battery==1){
+			if(bluetoothChanged==1){
 				bluetoothIntentValue = intent.getIntExtra("bluetooth", 0);
 				prefsEditor.putInt("BLUETOOTH", bluetoothIntentValue);
 				prefsEditor.commit();
 			}
-			if(boot==1){
+			if(flashlightChanged==1){
 				flashlightIntentValue = intent.getIntExtra("flashlight", 0);
 				prefsEditor.putInt("FLASHLIGHT", flashlightIntentValue);
 				prefsEditor.commit();
@@ -2704,18 +2704,18 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 			prefsEditor.commit();
 		}
 		if(intent.getStringExtra(PreferenceKeys.usernameKey)!=null){
-			prefsEditor.putString(PreferenceKeys.usernameKey, userN);
+			prefsEditor.putString(PreferenceKeys.usernameKey, userNameExtra);
 			prefsEditor.commit();
 		}
 			
 		// "Y" and "N" switch the matching state key, compared case-insensitively. Any other string
 		// leaves it unchanged.
 		if(intent.getStringExtra("vsettings")!=null){
-			if(settin.equalsIgnoreCase("Y")){
+			if(voiceSetting.equalsIgnoreCase("Y")){
 			prefsEditor.putInt("state", 1);
 			prefsEditor.commit();
 			}
-			else if(settin.equalsIgnoreCase("N")){
+			else if(voiceSetting.equalsIgnoreCase("N")){
 				prefsEditor.putInt("state", 0);
 				prefsEditor.commit();
 			}
@@ -2723,33 +2723,33 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 		
 		
 		if(intent.getStringExtra("vtime")!=null){
-			if(timeE.equalsIgnoreCase("Y")){
+			if(timeVoiceSetting.equalsIgnoreCase("Y")){
 			prefsEditor.putInt("statetime", 1);
 			prefsEditor.commit();
 			}
-			else if(timeE.equalsIgnoreCase("N")){
+			else if(timeVoiceSetting.equalsIgnoreCase("N")){
 				prefsEditor.putInt("statetime", 0);
 				prefsEditor.commit();
 			}
 		}
 		
 		if(intent.getStringExtra("vbat")!=null){
-			if(batE.equalsIgnoreCase("Y")){
+			if(batteryVoiceSetting.equalsIgnoreCase("Y")){
 			prefsEditor.putInt("statebat", 1);
 			prefsEditor.commit();
 			}
-			else if(batE.equalsIgnoreCase("N")){
+			else if(batteryVoiceSetting.equalsIgnoreCase("N")){
 				prefsEditor.putInt("statebat", 0);
 				prefsEditor.commit();
 			}
 		}
 		
 		if(intent.getStringExtra("vint")!=null){
-			if(internetE.equalsIgnoreCase("Y")){
+			if(internetVoiceSetting.equalsIgnoreCase("Y")){
 			prefsEditor.putInt("stateint", 1);
 			prefsEditor.commit();
 			}
-			else if(internetE.equalsIgnoreCase("N")){
+			else if(internetVoiceSetting.equalsIgnoreCase("N")){
 				prefsEditor.putInt("stateint", 0);
 				prefsEditor.commit();
 			}
