@@ -3,6 +3,7 @@ package com.jalnofen.livewidgetlite;
 import android.app.ActivityManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,14 +15,13 @@ class AdminClickListener implements android.view.View.OnClickListener {
 		this.activity = activity;
 	}
 
-	@SuppressWarnings("static-access")
 	@Override
 	public void onClick(View v) {
 		// Stored on the activity rather than locally, so other activity code can reach them.
 		activity.devicePolicyManager = (DevicePolicyManager) activity
-				.getSystemService(activity.getApplicationContext().DEVICE_POLICY_SERVICE);
+				.getSystemService(Context.DEVICE_POLICY_SERVICE);
 		activity.activityManager = (ActivityManager) activity
-				.getSystemService(activity.getApplicationContext().ACTIVITY_SERVICE);
+				.getSystemService(Context.ACTIVITY_SERVICE);
 		activity.adminComponent = new ComponentName(activity.getApplicationContext(), MyAdmin.class);
 
 		Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);

@@ -14,7 +14,7 @@ class NextThemeListener implements android.view.View.OnClickListener {
 			service.themePosition = service.themeGallery.getSelectedItemPosition();
 			service.themePosition++;
 			System.out.println("DIALOG COUNT+: " +service.themePosition);
-			// Indexes run from 0 to pictureCount; with pictureCount 3, position 3 becomes 4 and
+			// Indexes run from 0 to pictureCount; with pictureCount 9, position 9 becomes 10 and
 			// wraps to 0.
 			if(service.themePosition > service.pictureCount) {
 				service.themePosition = 0;

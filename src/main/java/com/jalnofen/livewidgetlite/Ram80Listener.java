@@ -14,7 +14,7 @@ class Ram80Listener implements android.view.View.OnClickListener {
 	public void onClick(View v) {
 		// The ram80 alert cannot be turned on here: the box is unchecked again and 0 is stored.
 		activity.ram80CheckBox.setChecked(false);
-		Toast.makeText(activity.getApplicationContext(), "Pro Version Only!!!", 1).show();
+		Toast.makeText(activity.getApplicationContext(), "Pro Version Only!!!", Toast.LENGTH_LONG).show();
 		activity.prefsEditor.putInt(PreferenceKeys.ramAlert80Key, 0);
 		activity.prefsEditor.commit();
 	}

@@ -47,15 +47,15 @@ public class RamAlertActivity extends Activity{
 		
 		// Below API 16 fullscreen uses the window flag; exactly API 16 gets neither branch, so its
 		// status bar stays visible.
-		if (android.os.Build.VERSION.SDK_INT < 16)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN)
 			getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		else
-			if(android.os.Build.VERSION.SDK_INT > 16)
+			if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.JELLY_BEAN)
 				this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		// getActionBar() is only called above API 11, where an action bar exists.
-		if(android.os.Build.VERSION.SDK_INT > 11)
+		if(android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.HONEYCOMB)
 			getActionBar().hide();
 		setContentView(R.layout.ram_alert_activity);
 		

@@ -107,15 +107,15 @@ public class SetColourActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (android.os.Build.VERSION.SDK_INT < 16)
+		if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.JELLY_BEAN)
 			getWindow().setFlags(
 					WindowManager.LayoutParams.FLAG_FULLSCREEN,
 					WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		else
-			if(android.os.Build.VERSION.SDK_INT >= 16)
+			if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.JELLY_BEAN)
 				this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
 		
-		if(android.os.Build.VERSION.SDK_INT >= 11)
+		if(android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB)
 			getActionBar().hide();
 		
 		setContentView(R.layout.set_colour_activity);
@@ -132,7 +132,7 @@ public class SetColourActivity extends Activity {
 		titleText = (TextView) findViewById(R.id.textViewColour);
 		previewText = (TextView) findViewById(R.id.textShowColor);
 		detailText = (TextView) findViewById(R.id.textDetailColour);
-		mainLayout = (View) findViewById(R.id.main_layout_colour);
+		mainLayout = findViewById(R.id.main_layout_colour);
 		
 		redSeekBar.setOnSeekBarChangeListener(new ColourSeekBarListener(this));
 		greenSeekBar.setOnSeekBarChangeListener(new ColourSeekBarListener(this));

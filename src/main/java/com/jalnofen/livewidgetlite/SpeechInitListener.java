@@ -45,7 +45,7 @@ class SpeechInitListener implements TextToSpeech.OnInitListener {
 				// QUEUE_FLUSH drops any speech already queued before this text is spoken.
 				service.speech.speak(text, TextToSpeech.QUEUE_FLUSH, null);
 			} else  if (status == TextToSpeech.ERROR || status == TextToSpeech.LANG_NOT_SUPPORTED){
-				Toast.makeText(service.getApplicationContext(), "Google Text-to-speech is not installed please install it first...", 1).show();
+				Toast.makeText(service.getApplicationContext(), "Google Text-to-speech is not installed please install it first...", Toast.LENGTH_LONG).show();
 			}
 	}
 };

@@ -22,7 +22,7 @@ class StartClickListener implements android.view.View.OnClickListener {
 		activity.showInterstitialAd();
 		// An empty name only shows a prompt; the service is restarted only when a name is entered.
 		if(activity.editName.getText().toString().length() == 0){
-			Toast.makeText(activity.getApplicationContext(), "Please Enter Name.", 1).show(); 
+			Toast.makeText(activity.getApplicationContext(), "Please Enter Name.", Toast.LENGTH_LONG).show(); 
 		} else{
 			Intent intent = new Intent(activity, WidgetCoreService.class);
 			intent.putExtra("state", 0);
@@ -57,7 +57,7 @@ class StartClickListener implements android.view.View.OnClickListener {
 
 			// Id 0 replaces any earlier notification posted with the same id.
 			notificationManager.notify(0, n); 
-			Toast.makeText(activity.getApplicationContext(), "Service Started...", 1).show(); 
+			Toast.makeText(activity.getApplicationContext(), "Service Started...", Toast.LENGTH_LONG).show(); 
 		}
 	}
 }

@@ -20,7 +20,7 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         // The size is offset by 70, so progress 0 gives 70 and progress 30 gives 100. Nothing is
         // sent until the dialog is confirmed.
-        activity.pendingTextSize = 70 + (i * 1);
+        activity.pendingTextSize = 70 + i;
         label.setText("Selected text size = " + activity.pendingTextSize);
     }
 

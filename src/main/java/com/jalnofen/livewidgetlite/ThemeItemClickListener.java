@@ -22,7 +22,7 @@ class ThemeItemClickListener implements AdapterView.OnItemClickListener {
 			service.prefsEditor.putInt("THEME1", position+1);
 			service.prefsEditor.commit();
 		} else{
-			Toast.makeText(service.getApplicationContext(), "Theme For Pro Version Only!!!", 1).show();
+			Toast.makeText(service.getApplicationContext(), "Theme For Pro Version Only!!!", Toast.LENGTH_LONG).show();
 		}
 	}
 }

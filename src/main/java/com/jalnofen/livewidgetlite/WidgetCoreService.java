@@ -1224,15 +1224,9 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 				widgetViews.setTextViewText(R.id.TextDate,dayOfMonthText);
             }
 			// yearDay is 0-based, so January 1 shows as day 1.
-			String dayOfYearStr = String.valueOf(dayOfYear+1);
-			if(dayOfYearStr !=null){
-				widgetViews.setTextViewText(R.id.TextDays," "+dayOfYearStr+" ");
-            }
+			widgetViews.setTextViewText(R.id.TextDays," "+(dayOfYear+1)+" ");
 			
-			String yearStr = String.valueOf(yearValue);
-			if(yearStr !=null){
-				widgetViews.setTextViewText(R.id.TextYear,yearStr);
-            }
+			widgetViews.setTextViewText(R.id.TextYear,String.valueOf(yearValue));
 
 				// battery temp	
 				try{
@@ -1258,12 +1252,8 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 					e.printStackTrace();
 				}
 				if(batteryStatus == BatteryManager.BATTERY_STATUS_CHARGING){
-				String batteryLevelStr = String.valueOf(batteryLevel);
-				
-				if(batteryLevelStr !=null){
-				widgetViews.setTextViewText(R.id.TextBattery,"CHARGING: "+batteryLevelStr+"%");
+				widgetViews.setTextViewText(R.id.TextBattery,"CHARGING: "+batteryLevel+"%");
 				chargingFlag = true;
-				}		
 					// Reaching 30, 15 or 5 percent while charging clears chargeAlertShown, so the
 					// "unplug" hint can appear again at 100.
 					if(batteryLevel==30 && chargeAlertShown){
@@ -1285,11 +1275,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 					}
 				}
 				else{
-					String batteryLevelStr = String.valueOf(batteryLevel);
-					
-					if(batteryLevelStr !=null){
-					widgetViews.setTextViewText(R.id.TextBattery,"BATTERY: "+batteryLevelStr+"%");
-					}
+					widgetViews.setTextViewText(R.id.TextBattery,"BATTERY: "+batteryLevel+"%");
 					// On battery, any level at or below 30 shows the connect hint. It is only
 					// cleared by the full-battery branch below, or once charging resumes.
 					if(batteryLevel<=30){
@@ -2056,7 +2042,7 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 		if(telephonyManager == null){
 	        	telephonyManager = (TelephonyManager) getSystemService(TELEPHONY_SERVICE);
 	        }
-	        else if(telephonyManager != null){
+	        else {
 	        	switch (telephonyManager.getNetworkType()) {
 
 	        	case TelephonyManager.NETWORK_TYPE_1xRTT:
@@ -2470,8 +2456,7 @@ public void onDestroy() {
 public int onStartCommand(Intent intent, int flags, int startId) {
 	System.out.println("start  "+flags +" "+startId);
 	
-	IntentFilter musicFilter	= new IntentFilter();
-	if(musicFilter!=null){
+	IntentFilter musicFilter = new IntentFilter();
 	// These are the broadcasts of the stock music player. MusicStateReceiver supplies the track
 	// name shown on the widget.
 	musicFilter.addAction("com.android.music.metachanged");
@@ -2479,7 +2464,6 @@ public int onStartCommand(Intent intent, int flags, int startId) {
 	musicFilter.addAction("com.android.music.playbackcomplete");
 	musicFilter.addAction("com.android.music.queuechanged");
 	registerReceiver(musicReceiver, musicFilter);
-	}
 	prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 	prefsEditor = prefs.edit();
 	
