@@ -48,4 +48,4 @@ class SpeechInitListener implements TextToSpeech.OnInitListener {
 				Toast.makeText(service.getApplicationContext(), "Google Text-to-speech is not installed please install it first...", Toast.LENGTH_LONG).show();
 			}
 	}
-};
+}

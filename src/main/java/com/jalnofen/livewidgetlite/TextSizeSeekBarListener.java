@@ -17,10 +17,10 @@ class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The size is offset by 70, so progress 0 gives 70 and progress 30 gives 100. Nothing is
         // sent until the dialog is confirmed.
-        activity.pendingTextSize = 70 + i;
+        activity.pendingTextSize = 70 + progress;
         label.setText("Selected text size = " + activity.pendingTextSize);
     }
 

@@ -144,16 +144,16 @@ public class WidgetCoreService extends Service implements AdapterView.OnItemSele
 		// logs the error and returns 1.0.
 		public static float getAndroidVersion() {
 			
-			float  androidVersionBelow =1.0f;
+			float  version =1.0f;
 		       
 			try {
 				String release = Build.VERSION.RELEASE;
 				// Math.min keeps substring in range when the release string is one character long.
-				androidVersionBelow = Float.valueOf(release.substring(0, Math.min(2, release.length())));
+				version = Float.valueOf(release.substring(0, Math.min(2, release.length())));
 			} catch (NumberFormatException nfe) {
 			    nfe.printStackTrace();
 			}
-			return androidVersionBelow;
+			return version;
 			}
 	
 		@SuppressLint("NewApi")
